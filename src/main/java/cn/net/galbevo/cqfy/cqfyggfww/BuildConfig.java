@@ -1,0 +1,5 @@
+package cn.net.galbevo.cqfy.cqfyggfww;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

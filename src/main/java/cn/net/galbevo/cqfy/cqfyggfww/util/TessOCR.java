@@ -1,0 +1,7 @@
+package cn.net.galbevo.cqfy.cqfyggfww.util;
+
+/**
+ * Declares no members.
+ */
+public class TessOCR {
+}
