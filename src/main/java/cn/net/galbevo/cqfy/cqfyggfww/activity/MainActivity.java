@@ -82,7 +82,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			R.drawable.home_wsla, R.drawable.home_ajcx, R.drawable.home_fyjj,
 			R.drawable.home_ktgg, R.drawable.home_bmll, R.drawable.home_gsbg,
 			R.drawable.home_wssd, R.drawable.home_fyxw,
-			R.drawable.home_version };
+			R.drawable.home_version, R.drawable.home_cpws,
+			R.drawable.home_wjfb, R.drawable.home_wsyj };
 	private List<BmxtGongGao> listgg = new ArrayList<BmxtGongGao>();
 
 
@@ -531,7 +532,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		String[] titlestrs = getResources().getStringArray(R.array.titlename);
 		List<MainTitle> listTitle1 = new ArrayList<MainTitle>();
 		// Splits the titles into pages of at most 10; 13 titles become pages of 10 and 3. The
-		// activityname array and titleimage (10 entries) must be at least as long as titlename, or
+		// activityname array and titleimage (13 entries) must be at least as long as titlename, or
 		// indexing throws.
 		for (int i = 0; i < titlestrs.length; i++) {
 			MainTitle mainTitle = new MainTitle();

@@ -53,7 +53,9 @@ public class MyNotification {
 		// FLAG_CANCEL_CURRENT drops any earlier PendingIntent with request code 0 before a new one
 		// is created.
 		PendingIntent pendingintent=PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);  
-		notification.setLatestEventInfo(context, "wifi中断", "请重新设置wifi", pendingintent);
+		notification.contentIntent = pendingintent;
+		notification.extras.putString(Notification.EXTRA_TITLE, "wifi中断");
+		notification.extras.putString(Notification.EXTRA_TEXT, "请重新设置wifi");
 		manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);  
 		manager.notify(NOTIFACTION_ID, notification);
 	}

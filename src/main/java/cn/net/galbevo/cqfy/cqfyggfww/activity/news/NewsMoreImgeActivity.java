@@ -80,7 +80,7 @@ public class NewsMoreImgeActivity extends BaseActivity {
 	public void getdata() {
 		Intent intent = getIntent();
 		id = intent.getStringExtra("id");
-		realcontent = intent.getStringExtra("realcontent");
+		realcontent = intent.getStringExtra("realContent");
 		title = intent.getStringExtra("title");
 		pudate = intent.getStringExtra("pudate");
 		url = intent.getStringExtra("imageurl");

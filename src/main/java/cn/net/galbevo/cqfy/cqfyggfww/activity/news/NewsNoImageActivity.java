@@ -41,7 +41,7 @@ public class NewsNoImageActivity extends BaseActivity {
 	public void getdata() {
 		Intent intent = getIntent();
 		id = intent.getStringExtra("id");
-		realcontent = intent.getStringExtra("realcontent");
+		realcontent = intent.getStringExtra("realContent");
 		title = intent.getStringExtra("title");
 		pudate = intent.getStringExtra("pudate");
 		System.out.println(pudate);
