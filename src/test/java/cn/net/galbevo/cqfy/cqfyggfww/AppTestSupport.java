@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.net.galbevo.cqfy.cqfyggfww.activity.MainActivity;
 import cn.net.galbevo.cqfy.cqfyggfww.http.Httphlep;
 
 import java.util.ArrayList;
@@ -92,6 +93,33 @@ public abstract class AppTestSupport {
 		Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
 		ActivityController<T> controller = Robolectric.buildActivity(c, intent);
 		return controller.setup().get();
+	}
+
+	/**
+	 * Opens the home screen of the court O10 (一中院), taps the menu cell with the given name and
+	 * returns the screen it starts.
+	 */
+	protected static <T extends Activity> T openMenu(String name) throws Exception {
+		chooseCourt("O10", "一中院");
+		MainActivity main = start(MainActivity.class);
+		click((View) find(main.getWindow().getDecorView(), name).getParent());
+		return next();
+	}
+
+	/** The shown TextView under the view whose text is the given one. */
+	protected static TextView find(View v, String text) {
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+			return (TextView) v;
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				TextView t = find(((ViewGroup) v).getChildAt(i), text);
+				if (t != null) {
+					return t;
+				}
+			}
+		}
+		return null;
 	}
 
 	/** Taps a view and runs what it posts. */
