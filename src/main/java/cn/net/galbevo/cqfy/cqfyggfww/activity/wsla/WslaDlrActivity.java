@@ -582,6 +582,7 @@ public class WslaDlrActivity extends BaseActivity implements View.OnClickListene
 					Toast.LENGTH_SHORT).show();
 			bmxtSaAjdlr.isnull = false;
 		} else {
+			bmxtSaAjdlr.setJlid(jlid);
 			bmxtSaAjdlr.setAjbs(ajbs);
 			bmxtSaAjdlr.setWtrmc(dlrwtr);
 			bmxtSaAjdlr.setLszh(dlrlszh);
@@ -630,6 +631,7 @@ public class WslaDlrActivity extends BaseActivity implements View.OnClickListene
 	public void initpopupWindow() {
 		// The fields come from bmxtSaAjdlr: a blank object when adding, or the clicked list row
 		// when editing.
+		jlid = bmxtSaAjdlr.getJlid();
 		dlrwtrTextView.setText(bmxtSaAjdlr.getWtrmc());
 		dlrlszhEditText.setText(bmxtSaAjdlr.getLszh());
 		dlrxmEditText.setText(bmxtSaAjdlr.getMc());

@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Message;
-import android.util.FloatMath;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -539,7 +538,7 @@ public class WslaScqssActivity extends BaseActivity {
             // down. Example: dx 30, dy 40 gives 50.
             float dx = event.getX(1) - event.getX(0);
             float dy = event.getY(1) - event.getY(0);
-            return FloatMath.sqrt(dx * dx + dy * dy);
+            return (float) Math.sqrt(dx * dx + dy * dy);
         }
 
         private PointF mid(MotionEvent event) {

@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.util.FloatMath;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -304,7 +303,7 @@ public class WslaQssFragment extends Fragment implements View.OnClickListener {
             // points (0, 0) and (30, 40) give 50.
             float x = event.getX(1) - event.getX(0);
             float y = event.getY(1) - event.getY(0);
-            return FloatMath.sqrt(x * x + y * y);
+            return (float) Math.sqrt(x * x + y * y);
         }
 
         /**
