@@ -23,6 +23,7 @@ public class WslaAjjbxxFragment extends Fragment {
     private TextView sqrxmView;
     private TextView sqrdhView;
     private TextView sqrsjView;
+    private BmxtSaJbxx ajjbxx;
 
     @Nullable
     @Override
@@ -32,6 +33,9 @@ public class WslaAjjbxxFragment extends Fragment {
         // through it.
         view = inflater.inflate(R.layout.wsla_ajjbxx_fragment, null);
         initviews();
+        if (ajjbxx != null) {
+            setAjjbxx(ajjbxx);
+        }
         return view;
     }
 
@@ -45,11 +49,14 @@ public class WslaAjjbxxFragment extends Fragment {
     }
 
     /**
-     * Call only after onCreateView has run, because before that the text view fields are still
-     * null. Each value is shown exactly as the model returns it, with no formatting or fallback
-     * text.
+     * Before onCreateView has run the model is kept and shown when the view is made. Each value
+     * is shown exactly as the model returns it, with no formatting or fallback text.
      */
     public void setAjjbxx(BmxtSaJbxx ajbJbxx) {
+        ajjbxx = ajbJbxx;
+        if (view == null) {
+            return;
+        }
         /**受理法院*/
         System.out.println(ajbJbxx.getAjbs());
         slfyView.setText(ajbJbxx.getFymc());
