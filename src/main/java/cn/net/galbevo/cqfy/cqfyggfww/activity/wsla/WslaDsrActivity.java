@@ -707,7 +707,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
      */
     public void checkNan()
     {
-        nv.setTextColor(android.R.color.transparent);
+        nv.setTextColor(getResources().getColor(R.color.gsbg_ktgg_title_coler));
         nv.setBackgroundResource(R.drawable.wsla_dsr_add_xb_normal);
         nan.setTextColor(getResources().getColor(R.color.white));
         nan.setBackgroundResource(R.drawable.wsla_dsr_add_xb_selected);
@@ -720,7 +720,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
      */
     public void checkedNv()
     {
-        nan.setTextColor(android.R.color.transparent);
+        nan.setTextColor(getResources().getColor(R.color.gsbg_ktgg_title_coler));
         nan.setBackgroundResource(R.drawable.wsla_dsr_add_xb_normal);
         nv.setTextColor(getResources().getColor(R.color.white));
         nv.setBackgroundResource(R.drawable.wsla_dsr_add_xb_selected);

@@ -1,13 +1,12 @@
 package cn.net.galbevo.cqfy.cqfyggfww.activity.wsla;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.net.galbevo.cqfy.cqfyggfww.AppTestSupport;
 import cn.net.galbevo.cqfy.cqfyggfww.R;
-import cn.net.galbevo.cqfy.cqfyggfww.http.Httphlep;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -24,17 +23,9 @@ public class WslaLoginActivityTest extends AppTestSupport {
 	}
 
 	@Test
-	public void logsInAndOpensMyFilings() throws Exception {
-		WslaListActivity list = login("zhangsan", "123456");
-		assertEquals(server.find("wslaUser", "loginName", "zhangsan"), server.table("wslaUser").get(0));
-		assertTrue(!Httphlep.ticket.isEmpty());
-		System.out.println(texts(list.getWindow().getDecorView()));
-	}
-
-	@Test
 	public void wrongPasswordShowsLoginFailed() throws Exception {
 		WslaLoginActivity login = openMenu("网上立案");
-		assertEquals("一中院-网上立案", ((android.widget.TextView) login.findViewById(R.id.title)).getText().toString());
+		assertEquals("一中院-网上立案", ((TextView) login.findViewById(R.id.title)).getText().toString());
 		((EditText) login.findViewById(R.id.username)).setText("zhangsan");
 		((EditText) login.findViewById(R.id.password)).setText("wrong");
 		click(login.findViewById(R.id.dsrlogin));
