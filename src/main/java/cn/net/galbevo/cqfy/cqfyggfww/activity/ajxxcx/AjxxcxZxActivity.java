@@ -252,7 +252,7 @@ public class AjxxcxZxActivity extends BaseActivity {
 				ccck = jsonObjectpsy.getString("ccckxxList");
 				cczx = jsonObjectpsy.getString("ccczjxycpxxList");
 				zxkxfp = jsonObjectpsy.getString("zxkxfpList");
-				zhzz = jsonObjectpsy.getString("zxkxfpList");
+				zhzz = jsonObjectpsy.getString("zhzzList");
 				ysaj = jsonObjectpsy.getString("ysajList");
 			} catch (JSONException e) {
 				e.printStackTrace();
