@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.net.galbevo.cqfy.cqfyggfww.BaseActivity;
 import cn.net.galbevo.cqfy.cqfyggfww.R;
+import cn.net.galbevo.cqfy.cqfyggfww.http.Httphlep;
 import cn.net.galbevo.cqfy.cqfyggfww.http.UploadDownloadManage;
 import cn.net.galbevo.cqfy.cqfyggfww.http.UploadDownloadlisten;
 
@@ -37,7 +38,7 @@ public class TestActivity extends BaseActivity{
 			Uri uri=Uri.fromFile(new File(paths));
 			it.setDataAndType(uri, "application/pdf");
 			startActivity(it);
-		UploadDownloadManage downloadManage = new UploadDownloadManage("http://203.0.113.10:8080/bs/requestFile.shtml?params={%22thirdFlow%22:%22123456%22,%22ticket%22:%22YOUR_TICKET%22,%22busiCode%22:%22wssd_jmInfo%22,%22loginName%22:%22%22,%22appId%22:%22YOUR_APP_ID%22,%22secM%22:%22YOUR_SECRET%22,%22randCode%22:%22123%22,%22time%22:%2220160518162233%22,%22seqM%22:%22%22,%22uuid%22:%222c7be2ce-1bfe-11e6-b6ba-3e1d05defe79%22,%22version%22:%221.0%22,%22parameters%22:{%22password%22:%22YOUR_PASSWORD%22,%22id%22:%224591ab1f-2be7-4650-8a5c-775fb8ffee4c%22}}", "2015122590.ptf", new UploadDownloadlisten() {
+		UploadDownloadManage downloadManage = new UploadDownloadManage(Httphlep.httpFileUrl+"?params=%7B%22thirdFlow%22:%22123456%22,%22ticket%22:%22YOUR_TICKET%22,%22busiCode%22:%22wssd_jmInfo%22,%22loginName%22:%22%22,%22appId%22:%22YOUR_APP_ID%22,%22secM%22:%22YOUR_SECRET%22,%22randCode%22:%22123%22,%22time%22:%2220160518162233%22,%22seqM%22:%22%22,%22uuid%22:%222c7be2ce-1bfe-11e6-b6ba-3e1d05defe79%22,%22version%22:%221.0%22,%22parameters%22:%7B%22password%22:%22YOUR_PASSWORD%22,%22id%22:%224591ab1f-2be7-4650-8a5c-775fb8ffee4c%22%7D%7D", "2015122590.ptf", new UploadDownloadlisten() {
 			
 			@Override
 			public void onStartDownLoad() {

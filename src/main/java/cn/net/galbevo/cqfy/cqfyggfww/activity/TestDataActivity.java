@@ -84,6 +84,7 @@ public class TestDataActivity extends BaseActivity {
                         break;
                     case 5://2.保存或修改案件信息第四步
                         ajxxfourStep();
+                        ajxxfiveStep();
                         break;
                     case 6://6.案件信息删除
                         ajxxdeleteInfo();
@@ -416,13 +417,13 @@ public class TestDataActivity extends BaseActivity {
     }
 
     /**
-     * Fourth step on the captured case id. It is the only step the combined fourth/fifth list row
-     * calls.
+     * Fourth step on the captured case id. The combined fourth/fifth list row calls it and then
+     * the fifth step.
      */
     public void ajxxfourStep() {
         Map<String, Object> pMap = new HashMap<>();
         pMap.put("ajbs", this.ajbs);
-        pMap.put("ssqq ", "2222222222222");
+        pMap.put("ssqq", "2222222222222");
         params = httphlep.AssemblyData(this, "ajxx_fourStep", pMap);
         sendHttp(params, MyHttpClients.httpPost, 3);
     }
@@ -430,7 +431,7 @@ public class TestDataActivity extends BaseActivity {
     public void ajxxfiveStep() {
         Map<String, Object> pMap = new HashMap<>();
         pMap.put("ajbs", this.ajbs);
-        pMap.put("ssly ", "222222222222111");
+        pMap.put("ssly", "222222222222111");
         params = httphlep.AssemblyData(this, "ajxx_fiveStep", pMap);
         sendHttp(params, MyHttpClients.httpPost, 3);
     }
@@ -684,6 +685,22 @@ public class TestDataActivity extends BaseActivity {
         Map<String, Object> pMap = new HashMap<>();
         pMap.put("jlid", "00176d1b-b176-490c-b3e1-b27b4fdc3b60");
         params = httphlep.AssemblyData(this, "jz_file_getInfo", pMap);
+        new UploadDownloadManage(Httphlep.getUrl(Httphlep.httpFileUrl, params), "jz.jpg", new UploadDownloadlisten() {
+            @Override
+            public void onStartDownLoad() {
+
+            }
+
+            @Override
+            public void onCompleteRateChanged(int completeRate) {
+
+            }
+
+            @Override
+            public void onDownloadCompleted(String msg) {
+                System.out.println("======================" + msg);
+            }
+        }).download();
     }
 
     public void jzlistInfo() {
@@ -698,7 +715,7 @@ public class TestDataActivity extends BaseActivity {
 
     /**
      * Upload goes through UploadDownloadManage rather than sendHttp, so no reply reaches
-     * doMessage. The empty listener methods mean progress and completion are ignored.
+     * doMessage. Progress is ignored; the reply text is printed on completion.
      */
     public void jzsaveInfo() {
         Map<String, Object> pMap = new HashMap<>();
@@ -727,7 +744,7 @@ public class TestDataActivity extends BaseActivity {
 
             @Override
             public void onDownloadCompleted(String msg) {
-
+                System.out.println(msg);
             }
         });
     }
@@ -751,9 +768,9 @@ public class TestDataActivity extends BaseActivity {
         pMap.put("directory", "3");
         pMap.put("fileName", "3");
         params = httphlep.AssemblyData(this, "wssd_file_getInfo", pMap);
-        String url = Httphlep.getUrl(Httphlep.getHttpUrl(), params);
+        String url = Httphlep.getUrl(Httphlep.httpFileUrl, params);
         System.out.println(url);
-        UploadDownloadManage uploadDownloadManage = new UploadDownloadManage("http://rescdn.qqmail.com/dyimg/20140409/72B8663B7F23.jpg", "1.jpg", new UploadDownloadlisten() {
+        UploadDownloadManage uploadDownloadManage = new UploadDownloadManage(url, "1.jpg", new UploadDownloadlisten() {
             @Override
             public void onStartDownLoad() {
 
@@ -766,7 +783,7 @@ public class TestDataActivity extends BaseActivity {
 
             @Override
             public void onDownloadCompleted(String msg) {
-
+                System.out.println("======================" + msg);
             }
         });
         uploadDownloadManage.download();
@@ -820,8 +837,7 @@ public class TestDataActivity extends BaseActivity {
         Map<String, Object> pMap = new HashMap<>();
         pMap.put("jlid", "13ADAD2E200E290F23218BC7D1F1B9A9");
         params = httphlep.AssemblyData(this, "cpws_file_getInfo", pMap);
-        // Uses httpFileUrl, the file host, where zj_file_getInfo uses getHttpUrl() for the same
-        // kind of download.
+        // Uses httpFileUrl, the file host, as zj_file_getInfo does for the same kind of download.
         String url = Httphlep.getUrl(Httphlep.httpFileUrl, params);
         System.out.println(url);
         // The second argument is the local file name the download is saved under.
@@ -890,14 +906,14 @@ public class TestDataActivity extends BaseActivity {
     }
 
     /**
-     * Evidence-file download with the same GET-URL build as the judgment file, but against
-     * getHttpUrl().
+     * Evidence-file download with the same GET-URL build as the judgment file, against
+     * httpFileUrl.
      */
     public void zj_file_getInfo() {
         Map<String, Object> pMap = new HashMap<>();
         pMap.put("id", "1");
         params = httphlep.AssemblyData(this, "zj_file_getInfo", pMap);
-        String url = Httphlep.getUrl(Httphlep.getHttpUrl(), params);
+        String url = Httphlep.getUrl(Httphlep.httpFileUrl, params);
         System.out.println(url);
         UploadDownloadManage uploadDownloadManage = new UploadDownloadManage(url, "2015122590.doc", new UploadDownloadlisten() {
             @Override
@@ -963,7 +979,24 @@ public class TestDataActivity extends BaseActivity {
         Map<String, Object> pMap = new HashMap<>();
         pMap.put("mlid", "1");
         params = httphlep.AssemblyData(this, "zj_file_saveInfo", pMap);
+        HttpParams hparam = new HttpParams();
+        hparam.put("text.jpg", Environment.getExternalStorageDirectory() + "/text.jpg");
+        new UploadDownloadManage().uploadstart(params, hparam, Httphlep.getHttpUrl(), new UploadDownloadlisten() {
+            @Override
+            public void onStartDownLoad() {
 
+            }
+
+            @Override
+            public void onCompleteRateChanged(int completeRate) {
+
+            }
+
+            @Override
+            public void onDownloadCompleted(String msg) {
+                System.out.println(msg);
+            }
+        });
     }
 
     /**
