@@ -1,0 +1,38 @@
+package cn.net.galbevo.cqfy.cqfyggfww.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import cn.net.galbevo.cqfy.cqfyggfww.AppTestSupport;
+import cn.net.galbevo.cqfy.cqfyggfww.R;
+import cn.net.galbevo.cqfy.cqfyggfww.modle.BmFy;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+public class SelectFyActivityTest extends AppTestSupport {
+
+	@Test
+	public void pickerListsO10GroupAndSavesChoice() throws Exception {
+		ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+		SelectFyActivity picker = next();
+		GridView grid = (GridView) picker.findViewById(R.id.erzhongyuan);
+		waitFor(() -> grid.getAdapter() != null);
+		assertEquals(4, grid.getAdapter().getCount());
+		assertEquals("东城区", ((BmFy) grid.getAdapter().getItem(1)).getFyjc());
+		grid.performItemClick(null, 1, 1);
+		assertTrue(picker.isFinishing());
+		SharedPreferences fy = app().getSharedPreferences("fy", 0);
+		assertEquals("东城区", fy.getString("fyjc", ""));
+		assertEquals("东城区人民法院", fy.getString("fymc", ""));
+		assertEquals("O11", fy.getString("dm", ""));
+		home.pause().resume();
+		assertEquals("东城区法院自助服务",
+				((TextView) home.get().findViewById(R.id.titlefy)).getText().toString());
+	}
+}
