@@ -403,7 +403,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 							});
 						}
 					});
-			// The second slot and both click handlers are set up only when at least two entries
+			layout1.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View arg0) {
+					intentnews(list.get(0).getNewstype(), list.get(0));
+				}
+			});
+			// The second slot and its click handler are set up only when at least two entries
 			// arrived.
 			if (list.size() != 1) {
 				tupianjiazai(imagelayout2, jiazai2);
@@ -433,12 +439,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 								});
 							}
 						});
-				layout1.setOnClickListener(new View.OnClickListener() {
-					@Override
-					public void onClick(View arg0) {
-						intentnews(list.get(0).getNewstype(), list.get(0));
-					}
-				});
 				layout2.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View arg0) {

@@ -69,6 +69,17 @@ public class MainActivityTest extends AppTestSupport {
 	}
 
 	@Test
+	public void singleTopNewsOpens() throws Exception {
+		chooseCourt("O11", "东城区");
+		MainActivity main = start(MainActivity.class);
+		waitFor(() -> text(main, R.id.title1).equals("东城区法院巡回审判进乡村"));
+		assertEquals("", text(main, R.id.title2));
+		click(main.findViewById(R.id.layout1));
+		NewsNoImageActivity page = next();
+		assertEquals("东城区法院巡回审判进乡村", text(page, R.id.newtitle));
+	}
+
+	@Test
 	public void menuCellOpensItsScreen() throws Exception {
 		SelectFyActivity picker = openMenu("选择法院");
 		assertEquals(SelectFyActivity.class, picker.getClass());
