@@ -340,9 +340,9 @@ public class FyjjActivity extends BaseActivity {
 					// listxgmc.size() rounded up to whole pages of pagesize. With page 1 and 30
 					// rows, endpage is 1 + (30+9)/10 = 4, so rows 31 to 40 are asked for next.
 					int endpage=page+(listxgmc.size()+(pagesize-1))/pagesize;
-					// count is a number of 10-row pages. With count 5, more rows are fetched only
-					// while endpage is below 5.
-					if(endpage>=count){
+					// count is a number of 10-row pages. With count 5, more rows are fetched while
+					// endpage is at most 5, so the last page is loaded too.
+					if(endpage>count){
 						pullToRefreshlayout.loadmoreFinish(0);
 					}
 					else {

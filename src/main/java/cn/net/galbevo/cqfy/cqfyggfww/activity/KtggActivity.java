@@ -168,7 +168,7 @@ public class KtggActivity extends BaseActivity {
 						//加载状态
 						loadzt=LOAD_SL;
 						pRefreshLayout=pullToRefreshLayout;
-						ktgglistInfo(xzlx, page--, pagesize);
+						ktgglistInfo(xzlx, --page, pagesize);
 					}
 				}
 			});

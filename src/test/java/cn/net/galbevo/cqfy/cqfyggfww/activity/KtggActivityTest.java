@@ -1,0 +1,85 @@
+package cn.net.galbevo.cqfy.cqfyggfww.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.net.galbevo.cqfy.cqfyggfww.AppTestSupport;
+import cn.net.galbevo.cqfy.cqfyggfww.R;
+import cn.net.galbevo.cqfy.cqfyggfww.modle.BmxtGongGao;
+
+import com.google.gson.JsonObject;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+
+public class KtggActivityTest extends AppTestSupport {
+
+	private static String ahqc(ListView list, int i) {
+		return ((BmxtGongGao) list.getItemAtPosition(i)).getAhqc();
+	}
+
+	@Test
+	public void listsTodayAndTomorrowPagesByPullAndShowsDetail() throws Exception {
+		KtggActivity a = openMenu("开庭公告");
+		View root = a.getWindow().getDecorView();
+		ListView list = (ListView) a.findViewById(R.id.listview);
+		View pull = a.findViewById(R.id.pulltorefresh);
+		waitFor(() -> list.getCount() == 150);
+		assertTrue(texts(root).containsAll(java.util.Arrays.asList("一中院-开庭公告", "今日开庭", "明日开庭")));
+		assertEquals(View.GONE, a.findViewById(R.id.centerText).getVisibility());
+		assertEquals("(2026)一中法民初字第101号", ahqc(list, 0));
+
+		Finger.pullUp(pull, list);
+		waitFor(() -> list.getCount() == 152);
+
+		list.performItemClick(null, 1, 1);
+		assertEquals(View.GONE, pull.getVisibility());
+		assertEquals("(2026)一中法刑初字第58号", ((TextView) a.findViewById(R.id.ah)).getText().toString());
+		assertEquals("    \t本院定于今日十四时在第三法庭公开审理被告人赵某盗窃一案。", ((TextView) a.findViewById(R.id.ggnr)).getText().toString());
+		assertEquals("陈静", ((TextView) a.findViewById(R.id.cbr)).getText().toString());
+		click(a.findViewById(R.id.close));
+		assertEquals(View.VISIBLE, pull.getVisibility());
+		assertEquals(View.GONE, a.findViewById(R.id.xxym).getVisibility());
+
+		click(find(root, "明日开庭"));
+		waitFor(() -> list.getCount() == 3);
+		assertEquals("(2026)一中法民初字第102号", ahqc(list, 0));
+	}
+
+	@Test
+	public void pullDownAfterPagingFetchesThePageBefore() throws Exception {
+		// 今日共300条：150 + 50 + 50，第三次上拉时最前的50条移出，下拉应取回第1页
+		JsonObject first = server.find("ktgg", "id", "kt1");
+		for (int i = 0; i < 148; i++) {
+			JsonObject row = first.deepCopy();
+			row.addProperty("id", "more" + i);
+			row.addProperty("ahqc", "(2026)一中法民初字第" + (900 + i) + "号");
+			server.table("ktgg").add(row);
+		}
+		KtggActivity a = openMenu("开庭公告");
+		ListView list = (ListView) a.findViewById(R.id.listview);
+		View pull = a.findViewById(R.id.pulltorefresh);
+		waitFor(() -> list.getCount() == 150);
+		Finger.pullUp(pull, list);
+		waitFor(() -> list.getCount() == 200);
+		Finger.pullUp(pull, list);
+		waitFor(() -> list.getCount() == 250);
+		Finger.pullUp(pull, list);
+		waitFor(() -> "(2026)一中法民初字第1047号".equals(ahqc(list, 249)));
+		assertEquals(250, list.getCount());
+
+		Finger.pullDown(pull, list);
+		waitFor(() -> "(2026)一中法民初字第101号".equals(ahqc(list, 0)));
+		Set<String> seen = new HashSet<String>();
+		for (int i = 0; i < list.getCount(); i++) {
+			assertTrue(ahqc(list, i), seen.add(ahqc(list, i)));
+		}
+		assertEquals(250, seen.size());
+	}
+}
