@@ -167,8 +167,14 @@ public class NewsListActivity extends BaseActivity {
 					// imageurl is replaced by every list reply and is later passed to the fragment
 					// and to the detail activities.
 					imageurl = jsonObjectpsy.getString("imageServiceUrl");
+					// 总页数（每页10条）
+					count=(jsonObjectpsy.getInt("count")+9)/10;
 					ListUtil listUtil=new ListUtil();
-					listviewContents=listUtil.replace(listviewContents, list, loadzt, 100);
+					// 列表保留从liststatrpage起的5页：向后加载时先去掉最前一页
+					if(loadzt==ListUtil.LASTDATA&&listviewContents.size()>=50){
+						listviewContents.subList(0, 10).clear();
+					}
+					listviewContents=listUtil.replace(listviewContents, list, loadzt, 50);
 					// pRefreshLayout is set only by pull gestures, so for the first load this
 					// stays null and no finish call is made.
 					if(pRefreshLayout!=null){
@@ -215,9 +221,8 @@ public class NewsListActivity extends BaseActivity {
 					// 当前服务加载事件：-1：无，0；初次加载刷新，1加载；1是下拉加载
 					loadzt = ListUtil.FRONTDATA;
 					pRefreshLayout = pullToRefreshLayout;
-					// This uses post-decrement: on page 3 it requests page 3 and leaves
-					// liststatrpage at 2.
-					newslistInfoTypeAndId(newstype, liststatrpage--, 10);
+					// 请求当前第一页的前一页
+					newslistInfoTypeAndId(newstype, --liststatrpage, 10);
 				}
 			}
 			@Override
@@ -229,9 +234,8 @@ public class NewsListActivity extends BaseActivity {
 					loadzt = ListUtil.LASTDATA;
 					pRefreshLayout = pullToRefreshLayout;
 					liststatrpage = liststatrpage + 1;
-					// liststatrpage is incremented first, so from page 1 this sets 2 and requests
-					// page 7.
-					newslistInfoTypeAndId(newstype, liststatrpage + 5, 10);
+					// 请求当前最后一页（liststatrpage起第5页）
+					newslistInfoTypeAndId(newstype, liststatrpage + 4, 10);
 				}
 			}
 		});
