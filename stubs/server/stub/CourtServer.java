@@ -100,6 +100,8 @@ public class CourtServer {
 		reload();
 		CoreHandlers.register(this);
 		NewsHandlers.register(this);
+		BenchHandlers.register(this);
+		FyjjHandlers.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::serve);
 		http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
