@@ -99,6 +99,7 @@ public class CourtServer {
 		this.data = data;
 		reload();
 		CoreHandlers.register(this);
+		NewsHandlers.register(this);
 		BenchHandlers.register(this);
 		FyjjHandlers.register(this);
 		AjcxHandlers.register(this);
