@@ -99,6 +99,10 @@ public class CourtServer {
 		this.data = data;
 		reload();
 		CoreHandlers.register(this);
+		NewsHandlers.register(this);
+		BenchHandlers.register(this);
+		FyjjHandlers.register(this);
+		AjcxHandlers.register(this);
 		WslaHandlers.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::serve);

@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import com.google.gson.JsonObject;
 
@@ -51,6 +52,15 @@ public class WslaAjjbxxActivityTest extends AppTestSupport {
 			out.add(String.join(" ", texts(list.getAdapter().getView(i, null, list))));
 		}
 		return out;
+	}
+
+	/** Waits until the value shows as expected (replies come in their own time). */
+	static void assertSoon(String expected, Callable<Object> actual) throws Exception {
+		try {
+			waitFor(() -> expected.equals(String.valueOf(actual.call())));
+		} catch (AssertionError e) {
+			assertEquals(expected, String.valueOf(actual.call()));
+		}
 	}
 
 	/** Saves the edit popup p and waits for the list to hold the given number of rows. */
@@ -104,7 +114,7 @@ public class WslaAjjbxxActivityTest extends AppTestSupport {
 		assertEquals("110101199003074514", ((EditText) p.findViewById(R.id.zrrsfzh)).getText().toString());
 		type(p, R.id.zrrdz, "东城区建设路9号");
 		saved(yg, p, 1);
-		assertEquals("[原告：张三(女) 身份证号：110101199003074514 联系地址：东城区建设路9号]", rows(ygList).toString());
+		assertSoon("[原告：张三(女) 身份证号：110101199003074514 联系地址：东城区建设路9号]", () -> rows(ygList));
 		click(yg.findViewById(R.id.next));
 		WslaDsrActivity bg = next();
 		assertEquals("当前：核对被告信息", ((TextView) bg.findViewById(R.id.dangqian)).getText().toString());
@@ -114,11 +124,11 @@ public class WslaAjjbxxActivityTest extends AppTestSupport {
 		click(p.findViewById(R.id.centerText));
 		type(p, R.id.frzzxm, "王五");
 		click(p.findViewById(R.id.frzzzjlx));
-		pick((AdapterView<?>) popup().findViewById(R.id.listview), 1);
+		pick((AdapterView<?>) popup().findViewById(R.id.listview), 2);
 		type(p, R.id.frzzzjhm, "91500000MA5U000001");
 		type(p, R.id.frzzmc, "山城商贸有限公司");
 		click(p.findViewById(R.id.frzzdwzz));
-		pick((AdapterView<?>) popup().findViewById(R.id.listview), 0);
+		pick((AdapterView<?>) popup().findViewById(R.id.listview), 2);
 		type(p, R.id.frzzlxdh, "13700137000");
 		saved(bg, p, 1);
 		// 被告：非法人组织
@@ -128,17 +138,17 @@ public class WslaAjjbxxActivityTest extends AppTestSupport {
 		type(p, R.id.ffrzzdz, "南岸区江南大道1号");
 		type(p, R.id.ffrzzdm, "50010800-1");
 		click(p.findViewById(R.id.ffrzzdwxz));
-		pick((AdapterView<?>) popup().findViewById(R.id.listview), 2);
+		pick((AdapterView<?>) popup().findViewById(R.id.listview), 3);
 		type(p, R.id.ffrzzlxdh, "13600136000");
 		saved(bg, p, 2);
 		ListView bgList = (ListView) bg.findViewById(R.id.listwsla);
 		pick(bgList, 0);
-		assertEquals("营业执照 有限责任公司", ((TextView) p.findViewById(R.id.frzzzjlx)).getText() + " "
+		assertEquals("营业执照 私营企业", ((TextView) p.findViewById(R.id.frzzzjlx)).getText() + " "
 				+ ((TextView) p.findViewById(R.id.frzzdwzz)).getText());
 		type(p, R.id.frzzlxdh, "13700137001");
 		saved(bg, p, 2);
-		assertEquals("[被告：王五(其它) 身份证号：91500000MA5U000001 组织名称：山城商贸有限公司, "
-				+ "被告：南岸区某某维修部 组织代码：50010800-1 联系地址：南岸区江南大道1号]", rows(bgList).toString());
+		assertSoon("[被告：王五(其它) 身份证号：91500000MA5U000001 组织名称：山城商贸有限公司, "
+				+ "被告：南岸区某某维修部 组织代码：50010800-1 联系地址：南岸区江南大道1号]", () -> rows(bgList));
 		click(bg.findViewById(R.id.next));
 		// 代理人：委托人从原告、被告中选
 		WslaDlrActivity dlr = next();
@@ -159,7 +169,7 @@ public class WslaAjjbxxActivityTest extends AppTestSupport {
 		pick(dlrList, 0);
 		type(p, R.id.dlrlszh, "15001200810009999");
 		saved(dlr, p, 1);
-		assertEquals("[代理人：赵律师 委托人：张三 律师证号：15001200810009999]", rows(dlrList).toString());
+		assertSoon("[代理人：赵律师 委托人：张三 律师证号：15001200810009999]", () -> rows(dlrList));
 		click(dlr.findViewById(R.id.next));
 		// 起诉书、证件材料、委托材料：拍照、查看、删除
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -1,5 +1,6 @@
 package cn.net.galbevo.cqfy.cqfyggfww.activity.wsla;
 
+import static cn.net.galbevo.cqfy.cqfyggfww.activity.wsla.WslaAjjbxxActivityTest.assertSoon;
 import static cn.net.galbevo.cqfy.cqfyggfww.activity.wsla.WslaAjjbxxActivityTest.pick;
 import static cn.net.galbevo.cqfy.cqfyggfww.activity.wsla.WslaAjjbxxActivityTest.popup;
 import static cn.net.galbevo.cqfy.cqfyggfww.activity.wsla.WslaAjjbxxActivityTest.rows;
@@ -49,26 +50,24 @@ public class WslaAjjbxxXxActivityTest extends AppTestSupport {
 		click(xx.findViewById(R.id.anniu2));
 		View dsr = page(xx, WslaDsrFragment.class);
 		ListView parties = (ListView) dsr.findViewById(R.id.listwsla);
-		waitFor(() -> parties.getAdapter().getCount() == 1);
-		assertEquals("[原告：张三(男) 身份证号：110101199003074514 联系地址：东城区建设路8号]", rows(parties).toString());
+		assertSoon("[原告：张三(男) 身份证号：110101199003074514 联系地址：东城区建设路8号]", () -> rows(parties));
 		click(dsr.findViewById(R.id.rightText));
-		assertEquals("[被告：王五(其它) 身份证号：91500000MA5U000001 组织名称：山城商贸有限公司, "
-				+ "被告：南岸区某某维修部 组织代码：50010800-1 联系地址：南岸区江南大道1号]",
-				rows((ListView) dsr.findViewById(R.id.listwsla)).toString());
+		assertSoon("[被告：王五(其它) 身份证号：91500000MA5U000001 组织名称：山城商贸有限公司, "
+				+ "被告：南岸区某某维修部 组织代码：50010800-1 联系地址：南岸区江南大道1号]", () -> rows(parties));
 		// 代理人
 		click(xx.findViewById(R.id.anniu3));
 		assertEquals(2, pager.getCurrentItem());
-		assertEquals("[代理人：赵律师 委托人：张三 律师证号：15001200810001234]",
-				rows((ListView) page(xx, WslaDlrFragment.class).findViewById(R.id.listwsla)).toString());
+		assertSoon("[代理人：赵律师 委托人：张三 律师证号：15001200810001234]",
+				() -> rows((ListView) page(xx, WslaDlrFragment.class).findViewById(R.id.listwsla)));
 		// 材料：起诉书、证件材料、委托材料，点开查看照片
 		click(xx.findViewById(R.id.anniu4));
 		View qss = page(xx, WslaQssFragment.class);
 		AdapterView<?> grid = (AdapterView<?>) qss.findViewById(R.id.gridview);
-		assertEquals(1, grid.getAdapter().getCount());
+		assertSoon("1", () -> grid.getAdapter().getCount());
 		click(qss.findViewById(R.id.centerText));
-		assertEquals(2, ((AdapterView<?>) qss.findViewById(R.id.gridview)).getAdapter().getCount());
+		assertSoon("2", () -> grid.getAdapter().getCount());
 		click(qss.findViewById(R.id.rightText));
-		assertEquals(1, grid.getAdapter().getCount());
+		assertSoon("1", () -> grid.getAdapter().getCount());
 		pick(grid, 0);
 		View image = popup();
 		waitFor(() -> ((ImageView) image.findViewById(R.id.imageview)).getDrawable() != null
