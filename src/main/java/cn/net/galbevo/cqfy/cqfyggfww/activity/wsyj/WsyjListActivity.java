@@ -226,6 +226,9 @@ public class WsyjListActivity extends BaseActivity {
 		if (!yematype) {
 			RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(30, 30);
 			params.setMargins(10, 0, 0, 0);
+			// 重建前去掉旧的监听和选中，否则回到本页时check(1)不生效
+			radioGroup.setOnCheckedChangeListener(null);
+			radioGroup.clearCheck();
 			radioGroup.removeAllViews();
 			for (int m = 0; m < count; m++) {
 				RadioButton radioButton = new RadioButton(this);

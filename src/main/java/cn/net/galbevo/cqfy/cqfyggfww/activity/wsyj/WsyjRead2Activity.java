@@ -8,7 +8,6 @@ import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Message;
-import android.util.FloatMath;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -542,7 +541,7 @@ public class WsyjRead2Activity extends BaseActivity {
 			float x = event.getX(1) - event.getX(0);
 			float y = event.getY(1) - event.getY(0);
 			/** 使用勾股定理返回两点之间的距离 */
-			return FloatMath.sqrt(x * x + y * y);
+			return (float) Math.sqrt(x * x + y * y);
 
 		}
 

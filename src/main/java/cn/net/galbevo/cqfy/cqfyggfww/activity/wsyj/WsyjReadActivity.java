@@ -9,7 +9,6 @@ import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Message;
-import android.util.FloatMath;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -372,7 +371,7 @@ public class WsyjReadActivity extends BaseActivity {
 		 float dx = event.getX(1) - event.getX(0);
 		 float dy = event.getY(1) - event.getY(0);
 		 /** 使用勾股定理返回两点之间的距离 */
-		 return FloatMath.sqrt(dx * dx + dy * dy);
+		 return (float) Math.sqrt(dx * dx + dy * dy);
 		 }
 
 		 /** 计算两个手指间的中间点 */
