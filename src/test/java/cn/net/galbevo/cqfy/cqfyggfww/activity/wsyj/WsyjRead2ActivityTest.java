@@ -61,6 +61,8 @@ public class WsyjRead2ActivityTest extends AppTestSupport {
 		assertNotEquals(c1, page(iv).getPixel(30, 40));
 		iv.setBackground(null);
 		swipe(iv, 100, 300);
+		assertEquals(c1, page(iv).getPixel(30, 40));
+		iv.setBackground(null);
 		swipe(iv, 100, 300);
 		assertEquals("3/3", yema.getText().toString());
 		Bitmap p3 = page(iv);
