@@ -103,6 +103,7 @@ public class CourtServer {
 		BenchHandlers.register(this);
 		FyjjHandlers.register(this);
 		AjcxHandlers.register(this);
+		WsyjHandlers.register(this);
 		WslaHandlers.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::serve);

@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.CourtServer;
 
@@ -118,7 +119,8 @@ public class WslaAjjbxxActivityTest extends AppTestSupport {
 		click(yg.findViewById(R.id.next));
 		WslaDsrActivity bg = next();
 		assertEquals("当前：核对被告信息", ((TextView) bg.findViewById(R.id.dangqian)).getText().toString());
-		// 被告：法人组织，证件类型和单位性质从列表选
+		// 被告：法人组织，证件类型和单位性质从列表选（等代码表到达）
+		waitFor(() -> !((List<?>) ReflectionHelpers.getField(bg, "listzjlx")).isEmpty());
 		click(bg.findViewById(R.id.add));
 		p = popup();
 		click(p.findViewById(R.id.centerText));
