@@ -99,6 +99,7 @@ public class CourtServer {
 		this.data = data;
 		reload();
 		CoreHandlers.register(this);
+		TestHandlers.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::serve);
 		http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());

@@ -36,7 +36,7 @@ public class CpwsActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(com.android.volley.R.string.app_name);
+		setContentView(R.layout.activity_cpws);
 		initViews();
 	}
 
