@@ -104,6 +104,7 @@ public class CourtServer {
 		FyjjHandlers.register(this);
 		AjcxHandlers.register(this);
 		WsyjHandlers.register(this);
+		TestHandlers.register(this);
 		WslaHandlers.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::serve);

@@ -13,4 +13,17 @@ public class SimpleApplication extends BaseApplication {
 	//百度引擎初始化监听
 	public static class MyGeneralListener implements MKGeneralListener {
 	}
+
+	private static SimpleApplication instance;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+	}
+
+	/* 全局Context（Toast、Volley队列用） */
+	public static SimpleApplication getInstance() {
+		return instance;
+	}
 }
