@@ -1,3 +1,4 @@
+// Part of the court server stand-in: the version, the courts, the home screen's hearing notices and news, and the news page.
 package stub;
 
 import com.google.gson.JsonObject;

@@ -1,3 +1,4 @@
+// The court server stand-in (the real server can't be had): a small working HTTP server that answers the app from a store of tables.
 package stub;
 
 import com.google.gson.Gson;
