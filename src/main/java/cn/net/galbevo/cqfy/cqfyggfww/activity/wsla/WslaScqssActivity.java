@@ -299,6 +299,16 @@ public class WslaScqssActivity extends BaseActivity {
             // popupWindow is non-null here because deletion is only started from the popup built
             // in showImage.
             case 33:
+                JSONObject jb = null;
+                try {
+                    jb = new JSONObject(msg.obj.toString());
+                    if (jb.getString("success").equals("true")) {
+                        Intent intent = new Intent(WslaScqssActivity.this, WslaListActivity.class);
+                        startActivity(intent);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
                 jzlistInfo(1, 100, mlid);
                 popupWindow.dismiss();
                 break;
