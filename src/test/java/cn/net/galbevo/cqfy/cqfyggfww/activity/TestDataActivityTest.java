@@ -68,8 +68,9 @@ public class TestDataActivityTest extends AppTestSupport {
 		tap(3);
 		waitFor(() -> "民事".equals(CourtServer.str(aj, "laay")));
 		tap(5);
-		waitFor(() -> "222222222222111".equals(CourtServer.str(aj, "ssly")));
-		assertEquals("2222222222222", CourtServer.str(aj, "ssqq"));
+		// 第四步和第五步各自在后台发送，两者都到达后再比较
+		waitFor(() -> "222222222222111".equals(CourtServer.str(aj, "ssly"))
+				&& "2222222222222".equals(CourtServer.str(aj, "ssqq")));
 		tap(6);
 		waitFor(() -> server.find("ajxx", "ajbs", ajbs) == null);
 		// 删除的应答不带ajbs，案件号不变，之后的步骤答“案件不存在”
