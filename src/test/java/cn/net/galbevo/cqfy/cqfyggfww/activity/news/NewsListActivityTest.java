@@ -8,15 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import cn.net.galbevo.cqfy.cqfyggfww.AppTestSupport;
+import cn.net.galbevo.cqfy.cqfyggfww.activity.Finger;
 import cn.net.galbevo.cqfy.cqfyggfww.R;
 import cn.net.galbevo.cqfy.cqfyggfww.modle.NewsContent;
 import cn.net.galbevo.cqfy.cqfyggfww.view.HorizontalListView;
@@ -66,31 +65,6 @@ public class NewsListActivityTest extends AppTestSupport {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
-	/** A finger drag on the view from (x0, y0) to (x1, y1), then release. */
-	private static void drag(View v, float x0, float y0, float x1, float y1) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-		for (int i = 1; i <= 10; i++) {
-			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE,
-					x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
-		}
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x1, y1, 0));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Pulls the list's layout: down at the top, or up after scrolling to the end. */
-	private static void pull(ListView l, boolean up) {
-		if (up) {
-			l.setSelection(l.getCount() - 1);
-			shadowOf(Looper.getMainLooper()).idle();
-			drag((View) l.getParent(), 100, 400, 100, 100);
-		} else {
-			l.setSelection(0);
-			shadowOf(Looper.getMainLooper()).idle();
-			drag((View) l.getParent(), 100, 100, 100, 400);
-		}
-	}
-
 	@Test
 	public void categoriesAsTabsEachLoadsItsNews() throws Exception {
 		NewsListActivity a = open();
@@ -100,14 +74,14 @@ public class NewsListActivityTest extends AppTestSupport {
 		// 点击第三个栏目
 		View third = tabs.getChildAt(2);
 		float x = third.getLeft() + third.getWidth() / 2f;
-		drag(tabs, x, 20, x, 20);
+		Finger.drag(tabs, x, 20, x, 20);
 		settle();
 		ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
 		assertEquals(2, pager.getCurrentItem());
 		waitFor(() -> titles(list(a, 2)).toString()
 				.equals("[媒体聚焦：一中院智慧法院建设见成效, 媒体聚焦：一中院多元解纷机制获肯定]"));
 		// 向右滑动到第二个栏目
-		drag(pager, 40, 200, 300, 200);
+		Finger.drag(pager, 40, 200, 300, 200);
 		settle();
 		assertEquals(1, pager.getCurrentItem());
 		waitFor(() -> list(a, 1).getCount() == 5 && titles(list(a, 1)).contains("图片新闻：法官进社区普法宣传"));
@@ -150,31 +124,31 @@ public class NewsListActivityTest extends AppTestSupport {
 		NewsListActivity a = open();
 		ListView l = list(a, 0);
 		List<String> window1 = titles(l);
-		pull(l, true);
+		Finger.pullUp((View) l.getParent(), l);
 		waitFor(() -> !titles(l).get(0).equals(window1.get(0)));
 		List<String> window2 = titles(l);
 		assertEquals(window1.subList(10, 50), window2.subList(0, 40));
 		for (String s : window2.subList(40, 50)) {
 			assertFalse(window1.contains(s));
 		}
-		pull(l, true);
+		Finger.pullUp((View) l.getParent(), l);
 		waitFor(() -> l.getCount() == 43);
 		List<String> window3 = titles(l);
 		assertEquals(window2.subList(10, 50), window3.subList(0, 40));
 		// 已到最后一页，不再请求
-		pull(l, true);
+		Finger.pullUp((View) l.getParent(), l);
 		assertEquals(window3, titles(l));
-		pull(l, false);
+		Finger.pullDown((View) l.getParent(), l);
 		waitFor(() -> l.getCount() == 50);
 		assertEquals(window2, titles(l));
-		pull(l, false);
+		Finger.pullDown((View) l.getParent(), l);
 		waitFor(() -> titles(l).get(0).equals(window1.get(0)));
 		assertEquals(window1, titles(l));
 		List<String> all = new ArrayList<String>(window1);
 		all.addAll(window3.subList(30, 43));
 		assertEquals(63, new HashSet<String>(all).size());
 		// 已是第一页
-		pull(l, false);
+		Finger.pullDown((View) l.getParent(), l);
 		assertEquals(window1, titles(l));
 	}
 }
