@@ -209,20 +209,17 @@ public class PullToRefreshLayout extends RelativeLayout {
 		case MotionEvent.ACTION_CANCEL:
 			if (pulling) {
 				pulling = false;
-				if (state == RELEASE_TO_REFRESH) {
+				// 没有监听时松手即收起，如同短拉
+				if (state == RELEASE_TO_REFRESH && mListener != null) {
 					pullDownY = headView.getMeasuredHeight();
 					changeState(REFRESHING);
 					requestLayout();
-					if (mListener != null) {
-						mListener.onRefresh(this);
-					}
-				} else if (state == RELEASE_TO_LOAD) {
+					mListener.onRefresh(this);
+				} else if (state == RELEASE_TO_LOAD && mListener != null) {
 					pullUpY = footView.getMeasuredHeight();
 					changeState(LOADING);
 					requestLayout();
-					if (mListener != null) {
-						mListener.onLoadMore(this);
-					}
+					mListener.onLoadMore(this);
 				} else {
 					hide.run();
 				}

@@ -23,12 +23,16 @@ public class AjxxcxSpJbxxFragment extends Fragment{
 		    sarq,cbbm,cbr,ssbd,
 		    /**结案信息**/
 		    jarq,jafs,jaay;
+	private SpAjjbxx spAjjbxx;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.ajxxcx_sp_jbxx, null);
 		initview();
+		if (spAjjbxx != null) {
+			setajxxcxJbxx(spAjjbxx);
+		}
 		return view;
 	}
 	/*
@@ -55,8 +59,12 @@ public class AjxxcxSpJbxxFragment extends Fragment{
 	 *@desc     设置ajxx基本信息
 	 */
 	public void setajxxcxJbxx(SpAjjbxx spAjjbxx){
-		// Views are bound in initview, so this works only after onCreateView; a null spAjjbxx
+		// Before onCreateView the case is kept and shown when the view is made; a null spAjjbxx
 		// throws.
+		this.spAjjbxx = spAjjbxx;
+		if (view == null) {
+			return;
+		}
 		ah.setText("案号："+spAjjbxx.getAhqc());
 		// The stage text is fixed and is not read from spAjjbxx.
 		dqjd.setText("当前阶段："+"庭审阶段");

@@ -22,12 +22,18 @@ public class AjxxcxZxZxlaFragment extends Fragment {
 	public TextView zxbd;
 	public TextView sqzxr;
 	public TextView bzxr;
+	private SpAjjbxx spAjjbxx;
+	private List<SpSscyr> sqzxlist;
+	private List<SpSscyr> bzxlist;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.ajxxcx_zx_zxla, null);
 		initview();
+		if (spAjjbxx != null) {
+			setajxxzxJbxx(spAjjbxx, sqzxlist, bzxlist);
+		}
 		return view;
 	}
 
@@ -41,11 +47,18 @@ public class AjxxcxZxZxlaFragment extends Fragment {
 	}
 
 	/**
-	 * Fills the case fields and must run after onCreateView. Each party list is joined one name
+	 * Fills the case fields; before onCreateView they are kept and shown when the view is
+	 * made. Each party list is joined one name
 	 * per line, so an empty list gives blank text.
 	 */
 	public void setajxxzxJbxx(SpAjjbxx spAjjbxx, List<SpSscyr> sqzxlist,
 			List<SpSscyr> bzxlist) {
+		this.spAjjbxx = spAjjbxx;
+		this.sqzxlist = sqzxlist;
+		this.bzxlist = bzxlist;
+		if (view == null) {
+			return;
+		}
 		ah.setText("案号：" + spAjjbxx.getAhqc());
 		larq.setText("立案日期：" + spAjjbxx.getLarq());
 		laay.setText("立案案由：" + spAjjbxx.getLaaymc());

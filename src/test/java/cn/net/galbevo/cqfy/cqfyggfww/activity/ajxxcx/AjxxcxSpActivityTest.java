@@ -23,13 +23,7 @@ public class AjxxcxSpActivityTest extends AppTestSupport {
 		AjxxcListActivity list = AjxxcxLoginActivityTest.caseList(button);
 		AjxxcxLoginActivityTest.cases(list, 2);
 		shadowOf((ListView) list.findViewById(R.id.listview)).clickFirstItemContainingText(ahqc);
-		// On a phone the pager lays out its first page long before the reply; here the reply is
-		// held (the store is locked) until it has.
-		synchronized (server) {
-			T a = next();
-			waitFor(() -> page(a, 0) != null);
-			return a;
-		}
+		return next();
 	}
 
 	/** The view of the pager's page i. */
