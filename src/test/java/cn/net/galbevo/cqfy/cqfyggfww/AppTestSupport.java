@@ -15,6 +15,8 @@ import android.widget.TextView;
 import cn.net.galbevo.cqfy.cqfyggfww.activity.MainActivity;
 import cn.net.galbevo.cqfy.cqfyggfww.http.Httphlep;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -56,6 +58,17 @@ public abstract class AppTestSupport {
 	/** Saves the court as the picker does. */
 	protected static void chooseCourt(String dm, String fyjc) {
 		app().getSharedPreferences("fy", 0).edit().putString("dm", dm).putString("fyjc", fyjc).commit();
+	}
+
+	/** Adds n copies of the record to its table, each with a new id and its number after the field's text. */
+	protected static void copies(String table, String id, String field, int n) {
+		JsonObject first = server.find(table, "id", id);
+		for (int i = 0; i < n; i++) {
+			JsonObject row = first.deepCopy();
+			row.addProperty("id", "more" + i);
+			row.addProperty(field, CourtServer.str(first, field) + i);
+			server.table(table).add(row);
+		}
 	}
 
 	/** Runs the main looper until the condition holds, for at most 10 seconds. */

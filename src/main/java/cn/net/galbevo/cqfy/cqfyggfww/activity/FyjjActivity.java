@@ -308,6 +308,10 @@ public class FyjjActivity extends BaseActivity {
 				// loadzt 0 means load-more, so new rows go after the ones held. Refresh (1) and
 				// the first load (-1) put them in front.
 				if(loadzt==0){
+					// 列表保留从page起的5页：向后加载时先去掉最前一页
+					if(listxgmc.size()>=pagesize*5){
+						listxgmc.subList(0, pagesize).clear();
+					}
 					listxgmc=listUtil.replace(listxgmc, listfgmc, ListUtil.LASTDATA, pagesize*5);
 				}
 				else {

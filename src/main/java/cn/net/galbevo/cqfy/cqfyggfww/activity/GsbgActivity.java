@@ -162,7 +162,7 @@ public class GsbgActivity extends BaseActivity{
 				public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 					int page1=page+(listgsbg.size()+pagesize-1)/pagesize;
 					//判断是否要刷新
-					if (page1>=count) {
+					if (page1>count) {
 						//关服方法
 						pullToRefreshLayout.loadmoreFinish(0);
 					}else {
@@ -298,11 +298,15 @@ public class GsbgActivity extends BaseActivity{
 				JSONObject jsonObjectpsy = new JSONObject(msg.obj.toString());
 				String info=jsonObjectpsy.getString("rows");
 				Gson gson = new Gson();
-				//总的页数
-				count=(jsonObjectpsy.getInt("count")+9)/10;
+				//总的页数（每页pagesize条）
+				count=(jsonObjectpsy.getInt("count")+pagesize-1)/pagesize;
 				List<TBmxtGsbgxx> list = gson.fromJson(info, new TypeToken<List<TBmxtGsbgxx>>(){}.getType());
 				ListUtil listUtil=new ListUtil();
 				if (loadzt==LOAD_SX) {
+					//列表保留从page起的maxpage页：向后加载时先去掉最前一页
+					if (listgsbg.size()>=pagesize*maxpage) {
+						listgsbg.subList(0, pagesize).clear();
+					}
 					listgsbg=listUtil.replace(listgsbg, list, ListUtil.LASTDATA, pagesize*maxpage);
 				}else {
 					listgsbg=listUtil.replace(listgsbg, list, ListUtil.FRONTDATA, pagesize*maxpage);

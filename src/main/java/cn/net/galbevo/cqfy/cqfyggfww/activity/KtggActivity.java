@@ -145,7 +145,7 @@ public class KtggActivity extends BaseActivity {
 				public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 					int page1=page+(listktgg.size()+pagesize-1)/pagesize;
 					//判断是否要刷新
-					if (page1>=count) {
+					if (page1>count) {
 						//关服方法
 						pullToRefreshLayout.loadmoreFinish(0);
 					}else {
@@ -253,11 +253,15 @@ public class KtggActivity extends BaseActivity {
 				JSONObject jsonObjectpsy = new JSONObject(msg.obj.toString());
 				String info=jsonObjectpsy.getString("rows");
 				Gson gson = new Gson();
-				//总的页数
-				count=(jsonObjectpsy.getInt("count")+9)/10;
+				//总的页数（每页pagesize条）
+				count=(jsonObjectpsy.getInt("count")+pagesize-1)/pagesize;
 				List<BmxtGongGao> list = gson.fromJson(info, new TypeToken<List<BmxtGongGao>>(){}.getType());
 				ListUtil listUtil=new ListUtil();
 				if (loadzt==LOAD_SX) {
+					//列表保留从page起的maxpage页：向后加载时先去掉最前一页
+					if (listktgg.size()>=pagesize*maxpage) {
+						listktgg.subList(0, pagesize).clear();
+					}
 					listktgg=listUtil.replace(listktgg, list, ListUtil.LASTDATA, pagesize*maxpage);
 				}else {
 					listktgg=listUtil.replace(listktgg, list, ListUtil.FRONTDATA, pagesize*maxpage);

@@ -11,10 +11,8 @@ import cn.net.galbevo.cqfy.cqfyggfww.AppTestSupport;
 import cn.net.galbevo.cqfy.cqfyggfww.R;
 import cn.net.galbevo.cqfy.cqfyggfww.modle.BmxtGongGao;
 
-import com.google.gson.JsonObject;
-
-import java.util.HashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -22,6 +20,14 @@ public class KtggActivityTest extends AppTestSupport {
 
 	private static String ahqc(ListView list, int i) {
 		return ((BmxtGongGao) list.getItemAtPosition(i)).getAhqc();
+	}
+
+	private static List<String> ahqcs(ListView list) {
+		List<String> out = new ArrayList<String>();
+		for (int i = 0; i < list.getCount(); i++) {
+			out.add(ahqc(list, i));
+		}
+		return out;
 	}
 
 	@Test
@@ -53,15 +59,9 @@ public class KtggActivityTest extends AppTestSupport {
 	}
 
 	@Test
-	public void pullDownAfterPagingFetchesThePageBefore() throws Exception {
-		// 今日共300条：150 + 50 + 50，第三次上拉时最前的50条移出，下拉应取回第1页
-		JsonObject first = server.find("ktgg", "id", "kt1");
-		for (int i = 0; i < 148; i++) {
-			JsonObject row = first.deepCopy();
-			row.addProperty("id", "more" + i);
-			row.addProperty("ahqc", "(2026)一中法民初字第" + (900 + i) + "号");
-			server.table("ktgg").add(row);
-		}
+	public void pagesToTheShortLastPageAndBack() throws Exception {
+		// 今日共280条：150 + 50 + 50，再上拉取最后30条时最前的50条移出；再上拉无更多，下拉取回第1页
+		copies("ktgg", "kt1", "ahqc", 128);
 		KtggActivity a = openMenu("开庭公告");
 		ListView list = (ListView) a.findViewById(R.id.listview);
 		View pull = a.findViewById(R.id.pulltorefresh);
@@ -70,16 +70,14 @@ public class KtggActivityTest extends AppTestSupport {
 		waitFor(() -> list.getCount() == 200);
 		Finger.pullUp(pull, list);
 		waitFor(() -> list.getCount() == 250);
+		List<String> first = ahqcs(list);
 		Finger.pullUp(pull, list);
-		waitFor(() -> "(2026)一中法民初字第1047号".equals(ahqc(list, 249)));
-		assertEquals(250, list.getCount());
-
+		waitFor(() -> list.getCount() == 230);
+		List<String> last = ahqcs(list);
+		assertEquals(first.subList(50, 250), last.subList(0, 200));
+		assertEquals("(2026)一中法民初字第101号127", last.get(229));
+		Finger.pullUp(pull, list);
 		Finger.pullDown(pull, list);
-		waitFor(() -> "(2026)一中法民初字第101号".equals(ahqc(list, 0)));
-		Set<String> seen = new HashSet<String>();
-		for (int i = 0; i < list.getCount(); i++) {
-			assertTrue(ahqc(list, i), seen.add(ahqc(list, i)));
-		}
-		assertEquals(250, seen.size());
+		waitFor(() -> ahqcs(list).equals(first));
 	}
 }
