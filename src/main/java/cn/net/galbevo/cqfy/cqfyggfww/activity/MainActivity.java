@@ -159,12 +159,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		ktgglistInfo(0, 1, 100);
 		// Court name and code are read again here, so the title shows a court picked in
 		// SelectFyActivity.
 		SharedPreferences mes_info = getSharedPreferences("fy", 0);
 		fyjc = mes_info.getString("fyjc", "");
 		fydm = mes_info.getString("dm", "");// 法院代码
+		ktgglistInfo(0, 1, 100);
 		titlefy.setText(fyjc + "法院自助服务");
 	}
 

@@ -44,12 +44,13 @@ public class UploadDownloadManage {
 					InputStream in = conn.getInputStream();
 					FileOutputStream out = new FileOutputStream(file);
 					byte[] buf = new byte[8192];
-					int n, total = 0, rate = -1;
+					int n, rate = -1;
+					long total = 0;
 					while ((n = in.read(buf)) > 0) {
 						out.write(buf, 0, n);
 						total += n;
 						if (length > 0 && total * 100 / length != rate) {
-							rate = total * 100 / length;
+							rate = (int) (total * 100 / length);
 							listen.onCompleteRateChanged(rate);
 						}
 					}

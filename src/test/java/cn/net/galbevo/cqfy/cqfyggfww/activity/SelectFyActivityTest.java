@@ -34,5 +34,8 @@ public class SelectFyActivityTest extends AppTestSupport {
 		home.pause().resume();
 		assertEquals("东城区法院自助服务",
 				((TextView) home.get().findViewById(R.id.titlefy)).getText().toString());
+		// 公告的应答之后才取要闻：所选法院的要闻到时，滚动公告已是所选法院的
+		waitFor(() -> ((TextView) home.get().findViewById(R.id.title1)).getText().toString().equals("东城区法院巡回审判进乡村"));
+		assertEquals("(2026)东法民初字第7号", ((TextView) home.get().findViewById(R.id.ktggah)).getText().toString());
 	}
 }

@@ -93,6 +93,15 @@ public class TestDataActivityTest extends AppTestSupport {
 	}
 
 	@Test
+	public void fileRowsAnswerFromThePublishedFiles() throws Exception {
+		assertEquals("31.文件发布列表", tap(29));
+		waitFor(() -> printed().contains("\"count\":2"));
+		assertTrue(printed().contains("申请执行须知"));
+		tap(30);
+		waitFor(() -> printed().contains("执行和解须知全文。"));
+	}
+
+	@Test
 	public void filesGoUpToAndComeBackFromTheStandIn() throws Exception {
 		File dir = Environment.getExternalStorageDirectory();
 		dir.mkdirs();

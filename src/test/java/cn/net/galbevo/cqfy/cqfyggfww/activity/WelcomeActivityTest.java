@@ -11,10 +11,15 @@ import android.widget.TextView;
 
 import cn.net.galbevo.cqfy.cqfyggfww.AppTestSupport;
 import cn.net.galbevo.cqfy.cqfyggfww.R;
+import cn.net.galbevo.cqfy.cqfyggfww.http.Httphlep;
 
 import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
 
 import org.junit.Test;
+
+import stub.CourtServer;
 
 public class WelcomeActivityTest extends AppTestSupport {
 
@@ -28,9 +33,22 @@ public class WelcomeActivityTest extends AppTestSupport {
 
 	@Test
 	public void newerVersionDownloadsAndInstalls() throws Exception {
+		// 一个真实大小（22 MB）的更新包，由另一台读同样数据的替身服务器提供
+		File data = Files.createTempDirectory("update").toFile();
+		Files.copy(CourtServer.defaultData().toPath(), new File(data, "court.json").toPath());
+		new File(data, "files").mkdir();
+		try (RandomAccessFile f = new RandomAccessFile(new File(data, "files/Cqfyggfww.apk"), "rw")) {
+			f.setLength(22 << 20);
+		}
+		CourtServer server = new CourtServer(0, new File(data, "court.json"));
+		Httphlep.baseUrl = server.url();
 		server.table("bb").get(0).addProperty("bbh", 1.1);
 		WelcomeActivity welcome = start(WelcomeActivity.class);
-		waitFor(() -> welcome.isFinishing());
+		try {
+			waitFor(() -> welcome.isFinishing());
+		} finally {
+			server.stop();
+		}
 		ProgressBar bar = (ProgressBar) welcome.findViewById(R.id.progressbar);
 		assertEquals(View.VISIBLE, bar.getVisibility());
 		assertEquals(100, bar.getProgress());

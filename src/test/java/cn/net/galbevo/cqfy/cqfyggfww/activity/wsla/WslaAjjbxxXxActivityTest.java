@@ -6,14 +6,17 @@ import static cn.net.galbevo.cqfy.cqfyggfww.activity.wsla.WslaAjjbxxActivityTest
 import static cn.net.galbevo.cqfy.cqfyggfww.activity.wsla.WslaAjjbxxActivityTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.net.galbevo.cqfy.cqfyggfww.AppTestSupport;
 import cn.net.galbevo.cqfy.cqfyggfww.R;
@@ -46,6 +49,12 @@ public class WslaAjjbxxXxActivityTest extends AppTestSupport {
 		waitFor(() -> texts(pager).contains("第一中级人民法院"));
 		assertEquals("[受理法院, 第一中级人民法院, 案件类别, 民事, 审判程序, 一审, 申请人姓名, 张三, 申请人电话, 023-61234567, "
 				+ "申请人手机, 13800138000]", texts(pager.getChildAt(0)).toString());
+		// 底部栏至少48dp高，标签在两种状态下都是深色
+		View bar = xx.findViewById(R.id.bottom);
+		assertTrue(bar.getHeight() >= 48 * xx.getResources().getDisplayMetrics().density);
+		for (TextView label : new TextView[] { find(bar, "基本信息"), find(bar, "当事人"), find(bar, "代理人"), find(bar, "材料") }) {
+			assertTrue(Color.luminance(label.getCurrentTextColor()) < 0.3);
+		}
 		// 当事人：原告、被告两个标签
 		click(xx.findViewById(R.id.anniu2));
 		View dsr = page(xx, WslaDsrFragment.class);
