@@ -16,14 +16,9 @@ import java.util.Map;
 class BenchHandlers {
 
 	static void register(final CourtServer s) {
-		// 文件发布列表与详细信息：已发布的文件在wjfb（与news_listAppInfo同表），列表按typeId、lb筛选
-		s.on("news_listInfo", r -> s.list(s.filter("wjfb", r, "typeId", "lb"), r));
-		s.on("news_getInfo", r -> {
-			JsonObject w = s.find("wjfb", "id", r.s("id"));
-			JsonObject o = CourtServer.ok();
-			o.add("rows", w == null ? new JsonObject() : w);
-			return o;
-		});
+		// 文件发布列表与详细信息：已发布的文件在wjfb（与news_listAppInfo同表），列表按typeId、lb筛选，详细信息按id
+		s.on("news_listInfo", r -> s.generic("wjfb", r));
+		s.on("news_getInfo", r -> s.generic("wjfb", r));
 		// 网上立案登录：按证件号码和登录名核对账号，答新票据
 		s.on("wslaLogin", r -> {
 			JsonObject u = s.find("wslaUser", "zjhm", r.s("zjhm"));

@@ -267,8 +267,12 @@ public class CourtServer {
 	 */
 	private JsonObject generic(Request r) {
 		int u = r.busiCode.lastIndexOf('_');
-		String table = u < 0 ? "" : r.busiCode.substring(0, u);
-		String op = r.busiCode.substring(u + 1);
+		return generic(u < 0 ? "" : r.busiCode.substring(0, u), r);
+	}
+
+	/** The generic handler on the given table, for busiCodes whose name is not their table's. */
+	public JsonObject generic(String table, Request r) {
+		String op = r.busiCode.substring(r.busiCode.lastIndexOf('_') + 1);
 		if (!tables.containsKey(table)) {
 			return fail("未知接口：" + r.busiCode);
 		}
