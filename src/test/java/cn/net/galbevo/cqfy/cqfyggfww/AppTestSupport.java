@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.net.galbevo.cqfy.cqfyggfww.activity.MainActivity;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Function;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -69,6 +71,16 @@ public abstract class AppTestSupport {
 			row.addProperty(field, CourtServer.str(first, field) + i);
 			server.table(table).add(row);
 		}
+	}
+
+	/** A field of each row the list holds, in order. */
+	@SuppressWarnings("unchecked")
+	protected static <T> List<String> items(ListView list, Function<T, String> field) {
+		List<String> out = new ArrayList<String>();
+		for (int i = 0; i < list.getCount(); i++) {
+			out.add(field.apply((T) list.getItemAtPosition(i)));
+		}
+		return out;
 	}
 
 	/** Runs the main looper until the condition holds, for at most 10 seconds. */

@@ -11,8 +11,8 @@ import cn.net.galbevo.cqfy.cqfyggfww.AppTestSupport;
 import cn.net.galbevo.cqfy.cqfyggfww.R;
 import cn.net.galbevo.cqfy.cqfyggfww.modle.BmxtGongGao;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -22,12 +22,26 @@ public class KtggActivityTest extends AppTestSupport {
 		return ((BmxtGongGao) list.getItemAtPosition(i)).getAhqc();
 	}
 
-	private static List<String> ahqcs(ListView list) {
-		List<String> out = new ArrayList<String>();
-		for (int i = 0; i < list.getCount(); i++) {
-			out.add(ahqc(list, i));
+	/**
+	 * Pulls a list that keeps five pages of 50 up to 250 rows, then to its short last page of 30
+	 * (the first 50 leave), once more past the end, then down: the first 250 rows come back.
+	 */
+	static <T> void pageToTheShortLastPageAndBack(View pull, ListView list, Function<T, String> field, String lastRow)
+			throws Exception {
+		while (list.getCount() < 250) {
+			int count = list.getCount();
+			Finger.pullUp(pull, list);
+			waitFor(() -> list.getCount() == count + 50);
 		}
-		return out;
+		List<String> first = items(list, field);
+		Finger.pullUp(pull, list);
+		waitFor(() -> list.getCount() == 230);
+		List<String> last = items(list, field);
+		assertEquals(first.subList(50, 250), last.subList(0, 200));
+		assertEquals(lastRow, last.get(229));
+		Finger.pullUp(pull, list);
+		Finger.pullDown(pull, list);
+		waitFor(() -> items(list, field).equals(first));
 	}
 
 	@Test
@@ -66,18 +80,6 @@ public class KtggActivityTest extends AppTestSupport {
 		ListView list = (ListView) a.findViewById(R.id.listview);
 		View pull = a.findViewById(R.id.pulltorefresh);
 		waitFor(() -> list.getCount() == 150);
-		Finger.pullUp(pull, list);
-		waitFor(() -> list.getCount() == 200);
-		Finger.pullUp(pull, list);
-		waitFor(() -> list.getCount() == 250);
-		List<String> first = ahqcs(list);
-		Finger.pullUp(pull, list);
-		waitFor(() -> list.getCount() == 230);
-		List<String> last = ahqcs(list);
-		assertEquals(first.subList(50, 250), last.subList(0, 200));
-		assertEquals("(2026)一中法民初字第101号127", last.get(229));
-		Finger.pullUp(pull, list);
-		Finger.pullDown(pull, list);
-		waitFor(() -> ahqcs(list).equals(first));
+		pageToTheShortLastPageAndBack(pull, list, BmxtGongGao::getAhqc, "(2026)一中法民初字第101号127");
 	}
 }

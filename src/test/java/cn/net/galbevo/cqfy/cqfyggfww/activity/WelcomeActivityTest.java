@@ -40,14 +40,14 @@ public class WelcomeActivityTest extends AppTestSupport {
 		try (RandomAccessFile f = new RandomAccessFile(new File(data, "files/Cqfyggfww.apk"), "rw")) {
 			f.setLength(22 << 20);
 		}
-		CourtServer server = new CourtServer(0, new File(data, "court.json"));
-		Httphlep.baseUrl = server.url();
-		server.table("bb").get(0).addProperty("bbh", 1.1);
+		CourtServer update = new CourtServer(0, new File(data, "court.json"));
+		Httphlep.baseUrl = update.url();
+		update.table("bb").get(0).addProperty("bbh", 1.1);
 		WelcomeActivity welcome = start(WelcomeActivity.class);
 		try {
 			waitFor(() -> welcome.isFinishing());
 		} finally {
-			server.stop();
+			update.stop();
 		}
 		ProgressBar bar = (ProgressBar) welcome.findViewById(R.id.progressbar);
 		assertEquals(View.VISIBLE, bar.getVisibility());
@@ -58,6 +58,6 @@ public class WelcomeActivityTest extends AppTestSupport {
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		File apk = new File(install.getData().getPath());
 		assertTrue(apk.getName().equals("Cqfyggfww1.apk"));
-		assertEquals(new File(server.dataDir(), "files/Cqfyggfww.apk").length(), apk.length());
+		assertEquals(new File(update.dataDir(), "files/Cqfyggfww.apk").length(), apk.length());
 	}
 }
