@@ -179,6 +179,10 @@ public class WsyjListActivity extends BaseActivity {
 					break;
 				case MotionEvent.ACTION_MOVE:
 					move = event.getX();
+					// 没有分页按钮（无记录或还没返回）时不翻页
+					if (radioGroup.getChildCount() == 0) {
+						break;
+					}
 					if ((down - move) > 40 && down != 0) {
 						down = 0;
 						if (radioGroup.getCheckedRadioButtonId() >= count) {

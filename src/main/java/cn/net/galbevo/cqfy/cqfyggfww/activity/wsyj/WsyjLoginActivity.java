@@ -34,7 +34,8 @@ public class WsyjLoginActivity extends BaseActivity {
 	
 	//传递的值
 	private String useid;
-	private String passWord;
+	// 密码只留在内存里，申请借阅时用，不存进配置
+	static String passWord = "";
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -122,9 +123,9 @@ public class WsyjLoginActivity extends BaseActivity {
 					SharedPreferences preferences = getSharedPreferences("dyjy", 0);
 					System.out.println(jsonObject.getString("zjhm")+"=="+jsonObject.getString("name"));
 					SharedPreferences.Editor editor = preferences.edit();
-					//账号密码
+					//账号；密码不存
 					editor.putString("useid", useid);
-					editor.putString("password", passWord);
+					editor.remove("password");
 					
 					editor.putString("zjhm", jsonObject.getString("zjhm"));
 					editor.putString("name", jsonObject.getString("name"));

@@ -190,7 +190,13 @@ public class WsyjRead2Activity extends BaseActivity {
 				listwj.clear();
 				listwj.addAll(list);
 			} catch (JSONException e) {
+				// 解析失败时不留上一卷的文件
+				listwj.clear();
 				e.printStackTrace();
+			}
+			// 该卷没有文件时留在目录
+			if (listwj.isEmpty()) {
+				break;
 			}
 			wjzk = true;
 			// The page resets to the first file so dypage stays a valid index into the new list.
@@ -517,11 +523,12 @@ public class WsyjRead2Activity extends BaseActivity {
 				break;
 			// 当屏幕上已经有触点(手指)，再有一个触点压下屏幕
 			case MotionEvent.ACTION_POINTER_DOWN:
-				mode = MODE_ZOOM;
 				/** 计算两个手指间的距离 */
 				startDis = distance(event);
 				/** 计算两个手指间的中间点 */
 				if (startDis > 10f) { // 两个手指并拢在一起的时候像素大于10
+					// 并拢时没有中间点，不进缩放
+					mode = MODE_ZOOM;
 					System.out.println("vvvvvvvvvvvvvvvvvvvvvv=+");
 					midPoint = mid(event);
 					currentMatrix.set(((ImageView) v).getImageMatrix());// 记录ImageView当前的缩放倍数

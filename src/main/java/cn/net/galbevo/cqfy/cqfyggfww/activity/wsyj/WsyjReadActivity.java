@@ -155,6 +155,8 @@ public class WsyjReadActivity extends BaseActivity {
 					listwj.clear();
 					listwj.addAll(list);
 				} catch (JSONException e) {
+					// 解析失败时不留上一目录的文件
+					listwj.clear();
 					e.printStackTrace();
 				}
 				wjzk=true;
@@ -243,7 +245,11 @@ public class WsyjReadActivity extends BaseActivity {
 	@SuppressLint("ResourceAsColor")
 	public void showImage(String id){
 		LayoutInflater inflater=LayoutInflater.from(WsyjReadActivity.this);
-		 // A new popup is built on every tap, and the field then points at the newest one.
+		 // A new popup is built on every tap, and the field then points at the newest one, so the
+		 // one still open is closed first.
+		 if(popupWindowIsopen){
+			 popupWindow.dismiss();
+		 }
 		 popupWindow=new PopupWindow(WsyjReadActivity.this);
 		View popView = inflater.inflate(R.layout.wsyj_read_popupwindow, null);
 		popupWindow.setContentView(popView);
@@ -324,12 +330,12 @@ public class WsyjReadActivity extends BaseActivity {
 		 break;
 		 // 当屏幕上已经有一个点被按住，此时再按下其他点时触发
 		 case MotionEvent.ACTION_POINTER_DOWN:
-		 mode = MODE_ZOOM;
 		 /** 计算两个手指间的距离 */
 		 startDis = distance(event);
 		 /** 计算两个手指间的中间点 */
 		 if (startDis > 10f) { // 两个手指并拢在一起的时候像素大于10
-		 // At 10 px or less, the midpoint and snapshot keep their old values.
+		 // At 10 px or less, zoom mode is not entered, as there is no midpoint to scale around.
+		 mode = MODE_ZOOM;
 		 midPoint = mid(event);
 		 // 记录当前ImageView的缩放倍数
 		 currentMatrix.set(((ImageView) v).getImageMatrix());

@@ -181,8 +181,9 @@ public class WsyjSqyjActivity extends BaseActivity {
 		ahTextView.setText("查询案号："+dajyajxx.getAhqc());
 		SharedPreferences sharedPreferences2= getSharedPreferences("dyjy", MODE_PRIVATE);
 		// Values are read each time the form opens. Missing keys are sent as empty strings.
+		// The password is the one typed at login in this run; it is not stored.
 		userid=sharedPreferences2.getString("useid", "");
-		password=sharedPreferences2.getString("password", "");
+		password=WsyjLoginActivity.passWord;
 		sqr=sharedPreferences2.getString("name", "");
 		
 		// Replaced on every call, so the submit button always sends the case chosen last.

@@ -45,6 +45,7 @@ public class WsyjLoginActivityTest extends AppTestSupport {
 		WsyjListActivity list = next();
 		assertFalse(login.isFinishing());
 		assertEquals("张三", app().getSharedPreferences("dyjy", 0).getString("name", ""));
+		assertFalse(app().getSharedPreferences("dyjy", 0).contains("password"));
 		waitFor(() -> ((android.widget.ListView) list.findViewById(R.id.listwsyj)).getCount() == 5);
 	}
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -82,5 +83,25 @@ public class WsyjRead2ActivityTest extends AppTestSupport {
 		click(read.findViewById(R.id.fanhui));
 		assertEquals(View.VISIBLE, ml.getVisibility());
 		assertFalse(read.isFinishing());
+	}
+
+	@Test
+	public void volumeWithoutFilesStaysOnCatalogue() throws Exception {
+		server.table("dajyWjxx").removeIf(w -> w.get("mlid").getAsString().equals("m4"));
+		WsyjListActivity list = WsyjLoginActivityTest.login("lisi", "654321");
+		((ListView) list.findViewById(R.id.listwsyj)).performItemClick(null, 0, 0);
+		WsyjRead2Activity read = next();
+		ListView ml = (ListView) read.findViewById(R.id.listview);
+		waitFor(() -> ml.getCount() == 1);
+		ml.performItemClick(null, 0, 0);
+		// 等空的文件列表到了再交给本页处理：仍是目录
+		long end = System.currentTimeMillis() + 10000;
+		while (!read.handler.hasMessages(8) && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+		}
+		assertTrue(read.handler.hasMessages(8));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, ml.getVisibility());
+		assertEquals(View.GONE, read.findViewById(R.id.gridview).getVisibility());
 	}
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -21,6 +23,18 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class WsyjReadActivityTest extends AppTestSupport {
+
+	/** Two fingers on the line y = 100, at x1 and x2. */
+	static MotionEvent fingers(long down, int action, float x1, float x2) {
+		MotionEvent.PointerProperties[] p = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
+		MotionEvent.PointerCoords[] c = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
+		for (int i = 0; i < 2; i++) {
+			p[i].id = i;
+			c[i].x = i == 0 ? x1 : x2;
+			c[i].y = 100;
+		}
+		return MotionEvent.obtain(down, down + 50, action, 2, p, c, 0, 0, 1, 1, 0, 0, 0, 0);
+	}
 
 	/** The older reader (nothing starts it): catalogue, a grid of the entry's pages, a page full size. */
 	@Test
@@ -45,6 +59,13 @@ public class WsyjReadActivityTest extends AppTestSupport {
 		waitFor(() -> full.getDrawable() instanceof BitmapDrawable);
 		Bitmap b = ((BitmapDrawable) full.getDrawable()).getBitmap();
 		assertEquals(((BitmapDrawable) thumb.getDrawable()).getBitmap().getPixel(10, 10), b.getPixel(10, 10));
+
+		// 两指落下时靠在一起，再分开
+		long t = SystemClock.uptimeMillis();
+		full.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		full.dispatchTouchEvent(fingers(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 105));
+		full.dispatchTouchEvent(fingers(t, MotionEvent.ACTION_MOVE, 50, 200));
+		assertTrue(popup.isShowing());
 
 		click(read.findViewById(R.id.fanhui));
 		assertEquals(View.VISIBLE, ml.getVisibility());
