@@ -14,15 +14,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One case-type page. The case type comes from the arguments set by CpwsPagerAdapter, and the
- * court code comes from the constructor.
+ * One case-type page. The case type and the court code come from the arguments set by
+ * CpwsPagerAdapter, which the system keeps when it rebuilds the page.
  */
 public class CpwsFragment extends RefreshFragment {
-	public String fydm;
-
-	public CpwsFragment(String fydm) {
-		this.fydm = fydm;
-	}
 
 	@Override
 	public int getLayoutResId() {
@@ -44,12 +39,12 @@ public class CpwsFragment extends RefreshFragment {
 	@Override
 	public Map<String, String> getParamsMap() {
 		Map<String, Object> requestParams = new HashMap<>();
-		// Requires arguments holding K_AJLX. Without arguments, getArguments returns null and
-		// building the request fails.
+		// Requires arguments holding K_AJLX and fydm. Without arguments, getArguments returns null
+		// and building the request fails.
 		requestParams.put(Constant.K_AJLX, getAjlx());
 		requestParams.put(Constant.K_PAGE, pageNo);
 		requestParams.put(Constant.K_PAGE_SIZE, PAGE_SIZE);
-		requestParams.put("fydm", fydm);
+		requestParams.put("fydm", getArguments().getString("fydm"));
 
 		return Httphlep.getParams(getActivity(), "cpws_listInfo", requestParams);
 	}

@@ -26,10 +26,11 @@ public class CpwsPagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public Fragment getItem(int position) {
-		Fragment fragment = new CpwsFragment(fydm);
-		// 按页位置传入对应的案件类型
+		Fragment fragment = new CpwsFragment();
+		// 按页位置传入对应的案件类型和法院代码
 		Bundle args = new Bundle();
 		args.putString(Constant.K_AJLX, AJLXS.get(position));
+		args.putString("fydm", fydm);
 		fragment.setArguments(args);
 		return fragment;
 	}

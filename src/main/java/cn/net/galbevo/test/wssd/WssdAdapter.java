@@ -193,9 +193,9 @@ public class WssdAdapter extends RecyclerView.Adapter<WssdAdapter.ViewHolder> im
     public void onBindViewHolder(ViewHolder holder, int position) {
         WssdEntity wssdEntity = mDataList.get(position);
         holder.tvAjqc.setText(wssdEntity.getAhqc());
-        // Removes CRLF pairs so the name stays on one line. getXsmc must not be null. A lone "\n"
-        // is left as it is.
-        holder.tvXsmc.setText(wssdEntity.getXsmc().replace("\r\n", ""));
+        // Removes CRLF pairs so the name stays on one line. A missing name leaves the text empty.
+        // A lone "\n" is left as it is.
+        holder.tvXsmc.setText(wssdEntity.getXsmc() == null ? "" : wssdEntity.getXsmc().replace("\r\n", ""));
     }
 
     @Override

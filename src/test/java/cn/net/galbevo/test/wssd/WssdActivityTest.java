@@ -18,6 +18,8 @@ import android.widget.EditText;
 import cn.net.galbevo.cqfy.cqfyggfww.AppTestSupport;
 import cn.net.galbevo.cqfy.cqfyggfww.R;
 
+import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -59,6 +61,19 @@ public class WssdActivityTest extends AppTestSupport {
 		openWithKey(pending, "8889");
 		waitFor(() -> "密钥输入错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(app()).getNextStartedActivity());
+	}
+
+	@Test
+	public void documentWithoutNameIsListed() throws Exception {
+		// 一份没有文书名称的待签收文书
+		JsonObject doc = server.find("wssd", "ywId", "sd2").deepCopy();
+		doc.addProperty("ywId", "sd5");
+		doc.addProperty("ahqc", "(2026)一中法民初字第103号");
+		doc.remove("xsmc");
+		server.table("wssd").add(doc);
+		RecyclerView pending = list((ViewPager) login().findViewById(R.id.viewPager), 0);
+		waitFor(() -> count(pending) == 3 && pending.getChildCount() == 3);
+		assertTrue(texts(pending).contains("(2026)一中法民初字第103号"));
 	}
 
 	/** 文书送达 from the menu, logged in as the party sdr01. */

@@ -313,6 +313,7 @@ public class GsbgActivity extends BaseActivity{
 				}
 			} catch (JSONException e1) {
 				e1.printStackTrace();
+				Toast.makeText(this, "服务器连接失败", Toast.LENGTH_SHORT).show();
 			}
 			//关服加载
 			if (pRefreshLayout!=null) {

@@ -268,6 +268,7 @@ public class KtggActivity extends BaseActivity {
 				}
 			} catch (JSONException e1) {
 				e1.printStackTrace();
+				Toast.makeText(this, "服务器连接失败", Toast.LENGTH_SHORT).show();
 			}
 			//关服加载
 			if (pRefreshLayout!=null) {

@@ -265,8 +265,8 @@ public class AjxxcxSpActivity extends BaseActivity
 		super.doMessage(msg);
 		switch (msg.what)
 		{
-		// Keys are read in order. A missing key throws JSONException, which leaves that key and
-		// all later strings null, and Gson returns null for a null string.
+		// Keys are read in order. A missing key throws JSONException, and the reply is then not
+		// parsed at all.
 		case 3:
 			String ajjbxx = null;
 			String dsr = null;
@@ -289,6 +289,8 @@ public class AjxxcxSpActivity extends BaseActivity
 			} catch (JSONException e)
 			{
 				e.printStackTrace();
+				Toast.makeText(this, "获取案件信息失败", Toast.LENGTH_SHORT).show();
+				break;
 			}
 
 			Gson g = new Gson();

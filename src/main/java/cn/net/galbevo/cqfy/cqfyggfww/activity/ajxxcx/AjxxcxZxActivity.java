@@ -242,8 +242,8 @@ public class AjxxcxZxActivity extends BaseActivity {
 			String zxkxfp = "";
 			String zhzz = "";
 			String ysaj = "";// 原审案件
-			// The first missing key throws and stops the reads, so that key and every later one
-			// keep their empty-string default.
+			// The first missing key throws and stops the reads, and the reply is then not parsed at
+			// all.
 			try {
 				JSONObject jsonObjectpsy = new JSONObject(msg.obj.toString());
 				ajjbxx = jsonObjectpsy.getString("ajjbxx");
@@ -256,6 +256,8 @@ public class AjxxcxZxActivity extends BaseActivity {
 				ysaj = jsonObjectpsy.getString("ysajList");
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(this, "获取案件信息失败", Toast.LENGTH_SHORT).show();
+				break;
 			}
 
 			Gson gson = new Gson();

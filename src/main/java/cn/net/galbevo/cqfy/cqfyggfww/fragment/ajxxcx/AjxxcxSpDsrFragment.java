@@ -1,6 +1,5 @@
 package cn.net.galbevo.cqfy.cqfyggfww.fragment.ajxxcx;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -17,7 +16,6 @@ import cn.net.galbevo.cqfy.cqfyggfww.modle.SpSscyr;
 import java.util.ArrayList;
 import java.util.List;
 
-@SuppressLint("ResourceAsColor")
 public class AjxxcxSpDsrFragment extends Fragment implements View.OnClickListener{
 
 	public View view;
@@ -88,11 +86,11 @@ public class AjxxcxSpDsrFragment extends Fragment implements View.OnClickListene
 			left.setBackgroundResource(R.drawable.gsbg_ktgg_title_lefttext_select);
 			left.setTextColor(getActivity().getResources().getColor(R.color.white));
 			right.setBackgroundResource(R.drawable.gsbg_ktgg_title_righttext_normal);
-			right.setTextColor(R.color.gsbg_ktgg_title_coler);
+			right.setTextColor(getActivity().getResources().getColor(R.color.gsbg_ktgg_title_coler));
 			break;
 		case RIGHT_TEXTVIEW:
 			left.setBackgroundResource(R.drawable.gsbg_ktgg_title_lefttext_normal);
-			left.setTextColor(R.color.gsbg_ktgg_title_coler);
+			left.setTextColor(getActivity().getResources().getColor(R.color.gsbg_ktgg_title_coler));
 			right.setBackgroundResource(R.drawable.gsbg_ktgg_title_righttext_select);
 			right.setTextColor(getActivity().getResources().getColor(R.color.white));
 			break;

@@ -1,6 +1,5 @@
 package cn.net.galbevo.cqfy.cqfyggfww.fragment.ajxxcx;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -20,10 +19,6 @@ import cn.net.galbevo.cqfy.cqfyggfww.modle.SpSxyckcbg;
 
 import java.util.List;
 
-/**
- * Silences the ResourceAsColor lint check raised by the setTextColor calls in setTextviewColor.
- */
-@SuppressLint("ResourceAsColor")
 public class AjxxcxSpSxxxFragment extends Fragment implements View.OnClickListener {
 	public View view;
 	private ListView listView;
@@ -157,24 +152,30 @@ public class AjxxcxSpSxxxFragment extends Fragment implements View.OnClickListen
 			left.setTextColor(getActivity().getResources().getColor(
 					R.color.white));
 			center.setBackgroundResource(R.drawable.gsbg_ktgg_title_centertext_normal);
-			center.setTextColor(R.color.gsbg_ktgg_title_coler);
+			center.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			right.setBackgroundResource(R.drawable.gsbg_ktgg_title_righttext_normal);
-			right.setTextColor(R.color.gsbg_ktgg_title_coler);
+			right.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			break;
 		case CENTER_TEXTVIEW:
 			left.setBackgroundResource(R.drawable.gsbg_ktgg_title_lefttext_normal);
-			left.setTextColor(R.color.gsbg_ktgg_title_coler);
+			left.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			center.setBackgroundResource(R.drawable.gsbg_ktgg_title_centertext_select);
 			center.setTextColor(getActivity().getResources().getColor(
 					R.color.white));
 			right.setBackgroundResource(R.drawable.gsbg_ktgg_title_righttext_normal);
-			right.setTextColor(R.color.gsbg_ktgg_title_coler);
+			right.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			break;
 		case RIGHT_TEXTVIEW:
 			left.setBackgroundResource(R.drawable.gsbg_ktgg_title_lefttext_normal);
-			left.setTextColor(R.color.gsbg_ktgg_title_coler);
+			left.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			center.setBackgroundResource(R.drawable.gsbg_ktgg_title_centertext_normal);
-			center.setTextColor(R.color.gsbg_ktgg_title_coler);
+			center.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			right.setBackgroundResource(R.drawable.gsbg_ktgg_title_righttext_select);
 			right.setTextColor(getActivity().getResources().getColor(
 					R.color.white));

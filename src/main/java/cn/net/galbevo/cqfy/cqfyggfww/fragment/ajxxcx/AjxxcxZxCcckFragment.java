@@ -1,6 +1,5 @@
 package cn.net.galbevo.cqfy.cqfyggfww.fragment.ajxxcx;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -19,10 +18,6 @@ import cn.net.galbevo.cqfy.cqfyggfww.modle.ZxBaseXx;
 
 import java.util.List;
 
-/**
- * Silences the ResourceAsColor lint check raised by the setTextColor calls in setTextviewColor.
- */
-@SuppressLint("ResourceAsColor")
 public class AjxxcxZxCcckFragment extends Fragment implements View.OnClickListener {
 	public View view;
 	private ListView listView;
@@ -145,54 +140,66 @@ public class AjxxcxZxCcckFragment extends Fragment implements View.OnClickListen
 					R.color.white));
 			textView2
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_centertext_normal);
-			textView2.setTextColor(R.color.gsbg_ktgg_title_coler);
+			textView2.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			textView3
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_centertext_normal);
-			textView3.setTextColor(R.color.gsbg_ktgg_title_coler);
+			textView3.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			textView4
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_righttext_normal);
-			textView4.setTextColor(R.color.gsbg_ktgg_title_coler);
+			textView4.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			break;
 		case TEXTVIEW2:
 			textView1
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_lefttext_normal);
-			textView1.setTextColor(R.color.gsbg_ktgg_title_coler);
+			textView1.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			textView2
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_centertext_select);
 			textView2.setTextColor(getActivity().getResources().getColor(
 					R.color.white));
 			textView3
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_centertext_normal);
-			textView3.setTextColor(R.color.gsbg_ktgg_title_coler);
+			textView3.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			textView4
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_righttext_normal);
-			textView4.setTextColor(R.color.gsbg_ktgg_title_coler);
+			textView4.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			break;
 		case TEXTVIEW3:
 			textView1
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_lefttext_normal);
-			textView1.setTextColor(R.color.gsbg_ktgg_title_coler);
+			textView1.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			textView2
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_centertext_normal);
-			textView2.setTextColor(R.color.gsbg_ktgg_title_coler);
+			textView2.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			textView3
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_centertext_select);
 			textView3.setTextColor(getActivity().getResources().getColor(
 					R.color.white));
 			textView4
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_righttext_normal);
-			textView4.setTextColor(R.color.gsbg_ktgg_title_coler);
+			textView4.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			break;
 		case TEXTVIEW4:
 			textView1
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_lefttext_normal);
-			textView1.setTextColor(R.color.gsbg_ktgg_title_coler);
+			textView1.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			textView2
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_centertext_normal);
-			textView2.setTextColor(R.color.gsbg_ktgg_title_coler);
+			textView2.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			textView3
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_centertext_normal);
-			textView3.setTextColor(R.color.gsbg_ktgg_title_coler);
+			textView3.setTextColor(getActivity().getResources().getColor(
+					R.color.gsbg_ktgg_title_coler));
 			textView4
 					.setBackgroundResource(R.drawable.gsbg_ktgg_title_righttext_select);
 			textView4.setTextColor(getActivity().getResources().getColor(

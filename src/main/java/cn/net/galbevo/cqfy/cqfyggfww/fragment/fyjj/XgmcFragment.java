@@ -109,6 +109,7 @@ import java.util.List;
 	 */
 	public void setTishi(String string){
 		radioGroup.setVisibility(View.GONE);
+		textView.setText(string);
 		textView.setVisibility(View.VISIBLE);
 	}
 	

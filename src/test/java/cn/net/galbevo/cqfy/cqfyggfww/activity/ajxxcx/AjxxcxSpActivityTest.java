@@ -10,11 +10,13 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.net.galbevo.cqfy.cqfyggfww.AppTestSupport;
 import cn.net.galbevo.cqfy.cqfyggfww.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class AjxxcxSpActivityTest extends AppTestSupport {
 
@@ -36,6 +38,23 @@ public class AjxxcxSpActivityTest extends AppTestSupport {
 	static View tab(Activity a, int tab, int i, String text) throws Exception {
 		click(a.findViewById(tab));
 		return shown(a, i, text);
+	}
+
+	/** Lists the cases with the button, takes the case off the server, then taps it in the list. */
+	static <T extends Activity> T openRemovedCase(int button, String ajbs, String ahqc) throws Exception {
+		AjxxcListActivity list = AjxxcxLoginActivityTest.caseList(button);
+		AjxxcxLoginActivityTest.cases(list, 2);
+		server.table("spAjjbxx").remove(server.find("spAjjbxx", "ajbs", ajbs));
+		shadowOf((ListView) list.findViewById(R.id.listview)).clickFirstItemContainingText(ahqc);
+		return next();
+	}
+
+	/** The page's tab texts: the selected one white, the others in the bar's blue. */
+	static void highlighted(View page, int selected, int... tabs) {
+		for (int t = 0; t < tabs.length; t++) {
+			int colour = app().getResources().getColor(t == selected ? R.color.white : R.color.gsbg_ktgg_title_coler);
+			assertEquals(colour, ((TextView) page.findViewById(tabs[t])).getCurrentTextColor());
+		}
 	}
 
 	static View shown(Activity a, int i, String text) throws Exception {
@@ -66,12 +85,21 @@ public class AjxxcxSpActivityTest extends AppTestSupport {
 		((ViewPager) sp.findViewById(R.id.viewpager)).setCurrentItem(3);
 		View sxxx = shown(sp, 3, "开庭地点：第一法庭");
 		assertTrue(texts(sxxx).contains("开庭地点：第三法庭"));
+		highlighted(sxxx, 0, R.id.leftText, R.id.centerText, R.id.rightText);
 		click(sxxx.findViewById(R.id.centerText));
 		waitFor(() -> texts(sxxx).contains("变更名称：延长审限"));
+		highlighted(sxxx, 1, R.id.leftText, R.id.centerText, R.id.rightText);
 		assertTrue(texts(sxxx).contains("审限期限：180天"));
 		click(sxxx.findViewById(R.id.rightText));
 		waitFor(() -> texts(sxxx).contains("变更名称:简易程序转普通程序"));
 		assertFalse(texts(sxxx).contains("审限期限：180天"));
 		tab(sp, R.id.anniu1, 0, "立案案由：借款合同纠纷");
+	}
+
+	@Test
+	public void caseTakenOffAfterListingShowsAMessage() throws Exception {
+		AjxxcxSpActivity sp = openRemovedCase(R.id.ajxxcx, "A001", "(2026)一中法民初字第101号");
+		waitFor(() -> "获取案件信息失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(sp.isFinishing());
 	}
 }
