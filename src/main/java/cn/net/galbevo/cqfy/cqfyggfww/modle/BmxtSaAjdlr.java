@@ -56,6 +56,9 @@ public class BmxtSaAjdlr {
 	public void setSfzjhm(String sfzjhm) {
 		this.sfzjhm = sfzjhm;
 	}
+	public String getSfdzsd() {
+		return sfdzsd;
+	}
 	public void setSfdzsd(String sfdzsd) {
 		this.sfdzsd = sfdzsd;
 	}

@@ -89,6 +89,9 @@ public class BmxtSaAjdsr {
 	public void setSsdwmc(String ssdwmc) {
 		this.ssdwmc = ssdwmc;
 	}
+	public String getZjlx() {
+		return zjlx;
+	}
 	public void setZjlx(String zjlx) {
 		this.zjlx = zjlx;
 	}

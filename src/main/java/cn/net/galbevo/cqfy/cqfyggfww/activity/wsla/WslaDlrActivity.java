@@ -239,8 +239,13 @@ public class WslaDlrActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	public void setradioGroup() {
-		// Page buttons are built only while type is not 1, that is, on the first agent-list reply.
+		// Page buttons are built only while type is not 1, that is, on the first agent-list reply
+		// and on the first one after a save.
 		if (type != 1) {
+			// A rebuild first takes the listener off and clears the check, so checking page 1 below
+			// sends no request.
+			radioGroup.setOnCheckedChangeListener(null);
+			radioGroup.clearCheck();
 			RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(
 					40, 40);
 			layoutParams.setMargins(10, 0, 0, 0);
@@ -337,17 +342,18 @@ public class WslaDlrActivity extends BaseActivity implements View.OnClickListene
 			// contents.
 			setradioGroup();
 			setlistView();
-			// Setting type to 1 means later replies keep the page buttons built from the first
-			// reply's count.
+			// Setting type to 1 means later replies keep the page buttons built from this reply's
+			// count.
 			type = 1;
 			break;
 		case 31:// 保存代理人
 			try {
 				JSONObject jsonObject = new JSONObject(msg.obj.toString());
 				if (jsonObject.getString("success").equals("true")) {
-					// After a successful save, page 1 is reloaded with up to 100 rows. The page
-					// buttons stay as they were because type is already 1.
-					dlrlistInfo(1, 100);
+					// After a successful save, page 1 is reloaded, and its reply rebuilds the page
+					// buttons from the new count.
+					type = 0;
+					dlrlistInfo(1, pagesize);
 					Toast.makeText(WslaDlrActivity.this, "保存成功",
 							Toast.LENGTH_SHORT).show();
 				} else {
@@ -637,5 +643,6 @@ public class WslaDlrActivity extends BaseActivity implements View.OnClickListene
 		dlrxmEditText.setText(bmxtSaAjdlr.getMc());
 		dlrsjEditText.setText(bmxtSaAjdlr.getYdhm());
 		dlrsfzhEditText.setText(bmxtSaAjdlr.getSfzjhm());
+		dzsd.setChecked("1".equals(bmxtSaAjdlr.getSfdzsd()));
 	}
 }

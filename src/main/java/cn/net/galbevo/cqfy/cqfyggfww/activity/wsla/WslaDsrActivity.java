@@ -464,10 +464,14 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
      */
     public void setradioGroup()
     {
-        // Page buttons are built only on the first list response. type becomes 1 afterwards, and
-        // later responses leave the existing buttons and their number alone.
+        // Page buttons are built on the first list response and again on the first one after a
+        // save, when type is 0. type becomes 1 afterwards, and page changes leave the buttons alone.
         if (type != 1)
         {
+            // A rebuild first takes the listener off and clears the check, so checking page 1
+            // below sends no request.
+            radioGroup.setOnCheckedChangeListener(null);
+            radioGroup.clearCheck();
             RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(40, 40);
             params.setMargins(10, 0, 0, 0);
             radioGroup.removeAllViews();
@@ -564,8 +568,8 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                 // A new adapter is bound on every response. It shares the list field, and the item
                 // click and touch listeners are set again each time.
                 setlistView();
-                // Set only after setradioGroup has run, so the page buttons are built exactly
-                // once.
+                // Set only after setradioGroup has run, so the page buttons are built once per
+                // first load or save.
                 type = 1;
                 break;
             
@@ -610,7 +614,9 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                     if (success.equals("true"))
                     {
                         // After a successful save, page 1 is requested again so the new or edited
-                        // party shows in the list.
+                        // party shows in the list, and its reply rebuilds the page buttons from the
+                        // new count.
+                        type = 0;
                         dsrlistInfo(1, pagesize);
                         Toast.makeText(WslaDsrActivity.this, "保存成功", 0).show();
                     }
@@ -916,9 +922,9 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                                             // For a legal entity, the representative's name goes
                                             // into mc and the organization name into zzmc.
                                             bmxtSaAjdsr1.setMc(strfrzzxm);
-                                            // The picked certificate type text is sent as zjlxmc.
-                                            // The code sent as zjlx comes from the zjlx field, not
-                                            // from the picker.
+                                            // The picked certificate type text is sent as zjlxmc,
+                                            // and its code, which the picker or the edited record
+                                            // put in the zjlx field, as zjlx.
                                             bmxtSaAjdsr1.setZjlxmc(srtfrzzzjlx);
                                             bmxtSaAjdsr1.setSfzjhm(strfrzzzjhm);
                                             bmxtSaAjdsr1.setZzmc(strfrzzmc);
@@ -1214,6 +1220,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                     if (bmdmlx == 1)
                     {
                         frzzzjlx.setText(listviewdata.get(position).getDmms());
+                        zjlx = listviewdata.get(position).getDm();
                     }
                     else if (bmdmlx == 2)
                     {
@@ -1280,7 +1287,6 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
             gsbgKtggTitleFragment.setLeftTextView("自然人");
             gsbgKtggTitleFragment.setCenterTextView("法人组织", 0);
             gsbgKtggTitleFragment.setRightTextView("非法人组织");
-            gsbgKtggTitleFragment.setTextviewColor(dsrlx);
             zrrxm = (EditText)popView.findViewById(R.id.zrrxm);
             nan = (TextView)popView.findViewById(R.id.nan);
             nv = (TextView)popView.findViewById(R.id.nv);
@@ -1340,6 +1346,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
             // Runs only after every field, layout and check box is bound, because the init methods
             // write to all of them.
             getDsrlx(bmxtSaAjdsr);
+            gsbgKtggTitleFragment.setTextviewColor(dsrlx);
             save.setOnClickListener(this);
             frzzzjlx.setOnClickListener(this);
             frzzdwxz.setOnClickListener(this);
@@ -1413,6 +1420,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
         frzzdwxz.setText(bmxtSaAjdsr2.getDwxz());
         frzzlxdh.setText(bmxtSaAjdsr2.getYdhm());
         jlid = bmxtSaAjdsr2.getJlid();
+        zjlx = bmxtSaAjdsr2.getZjlx();
         if (bmxtSaAjdsr2.getSfdzsd() != null && bmxtSaAjdsr2.getSfdzsd() == 1)
         {
             dzsd.setChecked(true);

@@ -112,13 +112,13 @@ public class WslaDsrFragment extends Fragment implements View.OnClickListener {
                 leftTextView.setTextColor(getActivity().getResources().getColor(R.color.white));
                 /**右侧按钮*/
                 rightTextView.setBackgroundResource(R.drawable.gsbg_ktgg_title_righttext_normal);
-                rightTextView.setTextColor(R.color.gsbg_ktgg_title_coler);
+                rightTextView.setTextColor(getActivity().getResources().getColor(R.color.gsbg_ktgg_title_coler));
                 break;
             case RIGHT_TEXTVIEW:
 
                 /**左侧按钮*/
                 leftTextView.setBackgroundResource(R.drawable.gsbg_ktgg_title_lefttext_normal);
-                leftTextView.setTextColor(R.color.gsbg_ktgg_title_coler);
+                leftTextView.setTextColor(getActivity().getResources().getColor(R.color.gsbg_ktgg_title_coler));
                 /**右侧按钮*/
                 rightTextView.setBackgroundResource(R.drawable.gsbg_ktgg_title_righttext_select);
                 rightTextView.setTextColor(getActivity().getResources().getColor(R.color.white));

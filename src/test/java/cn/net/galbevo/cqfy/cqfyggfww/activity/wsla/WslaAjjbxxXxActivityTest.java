@@ -60,7 +60,11 @@ public class WslaAjjbxxXxActivityTest extends AppTestSupport {
 		View dsr = page(xx, WslaDsrFragment.class);
 		ListView parties = (ListView) dsr.findViewById(R.id.listwsla);
 		assertSoon("[原告：张三(男) 身份证号：110101199003074514 联系地址：东城区建设路8号]", () -> rows(parties));
+		// 未选中的标签是蓝字
+		int blue = xx.getResources().getColor(R.color.gsbg_ktgg_title_coler);
+		assertEquals(blue, ((TextView) dsr.findViewById(R.id.rightText)).getCurrentTextColor());
 		click(dsr.findViewById(R.id.rightText));
+		assertEquals(blue, ((TextView) dsr.findViewById(R.id.leftText)).getCurrentTextColor());
 		assertSoon("[被告：王五(其它) 身份证号：91500000MA5U000001 组织名称：山城商贸有限公司, "
 				+ "被告：南岸区某某维修部 组织代码：50010800-1 联系地址：南岸区江南大道1号]", () -> rows(parties));
 		// 代理人
