@@ -69,16 +69,19 @@ public class WslalistAdapter extends BaseAdapter {
 		}
 		holder.zt.setText(list.get(position).getClztmc());
 		holder.ahqc.setText(list.get(position).getAjbh());
-		// The date line is written only when getTjrq() is neither null nor empty.
+		// The date line is written only when getTjrq() is neither null nor empty, and cleared
+		// otherwise, so a recycled row does not keep the previous case's date.
 		if (list.get(position).getTjrq()!=null	&& !list.get(position).getTjrq().equals("")) {
 			holder.larq.setText("申请日期:" + list.get(position).getTjrq());
+		} else {
+			holder.larq.setText("");
 		}
 
 		// 按处理状态设置左侧颜色
 		switch (list.get(position).getClzt()) {
 		 
-		// Status codes 0 to 4 map to red, green, yellow, purple and grey. Any other code leaves
-		// the bar's background as it is.
+		// Status codes 0 to 4 map to red, green, yellow, purple and grey. Any other code clears
+		// the bar's background.
 		case 0:
 			holder.left.setBackgroundDrawable(context.getResources()
 					.getDrawable(R.drawable.wsla_list_item_left_red));
@@ -101,6 +104,7 @@ public class WslalistAdapter extends BaseAdapter {
 			break;
 
 		default:
+			holder.left.setBackgroundDrawable(null);
 			break;
 		}
 		

@@ -266,9 +266,9 @@ public class WslaAjjbxxActivity extends BaseActivity implements View.OnClickList
 	public List<BmFy> getFyList(List<BmFy> list,String str){
 		List<BmFy> newlist=new ArrayList<BmFy>();
 		for(int i=0;i<list.size();i++){
-			// equals is called on sjdm first, so every entry needs a non-null sjdm. Order is kept,
-			// and empty input gives an empty list.
-			if (list.get(i).getSjdm().equals(str)||list.get(i).getDm().equals(str)) {
+			// equals is called on str, so an entry without sjdm, such as the top-level court, is
+			// matched by its dm alone. Order is kept, and empty input gives an empty list.
+			if (str.equals(list.get(i).getSjdm())||str.equals(list.get(i).getDm())) {
 				newlist.add(list.get(i));
 			}
 		}

@@ -84,8 +84,9 @@ public class WslaListActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The first page is requested again each time the screen returns to the foreground.
-		getlistdata(1, pagesize);
+		// The checked page is requested again each time the screen returns to the foreground. No
+		// button is checked before the first response, so the first request is for page 1.
+		getlistdata(Math.max(radioGroup.getCheckedRadioButtonId(), 1), pagesize);
 
 	}
 
@@ -120,7 +121,8 @@ public class WslaListActivity extends BaseActivity {
 				e.printStackTrace();
 			}
 			// The page buttons are built from count, so count must be set first. Setting type
-			// afterwards means only the first response builds them.
+			// afterwards means only the first response builds them all; later ones add the
+			// buttons a larger count lacks.
 			setradioGroup();
 			setlistView();
 			type = 1;
@@ -188,14 +190,14 @@ public class WslaListActivity extends BaseActivity {
 	}
 
 	public void setradioGroup() {
-		// Buttons are built only once, before the first response sets type to 1.
-		if (type == 1) {
+		// Buttons are built by the first response, before it sets type to 1. Later responses only
+		// add the buttons of new pages, so the checked page stays checked.
+		if (type == 1 && radioGroup.getChildCount() >= count) {
 
 		} else {
 			RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(40, 40);
 			params.setMargins(10, 0, 0, 0);
-			radioGroup.removeAllViews();
-			for (int i = 0; i < count; i++) {
+			for (int i = radioGroup.getChildCount(); i < count; i++) {
 				RadioButton radioButton = new RadioButton(this);
 
 				radioButton.setButtonDrawable(getResources().getDrawable(android.R.color.transparent));

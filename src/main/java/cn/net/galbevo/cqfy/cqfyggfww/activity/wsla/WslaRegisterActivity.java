@@ -336,6 +336,9 @@ public class WslaRegisterActivity extends BaseActivity {
 					JSONObject jsonObject = new JSONObject(result);
 					tpmMessage.obj = jsonObject.getString("parameters");
 				} catch (JSONException e) {
+					// An unreadable reply goes on as an empty text, which doMessage shows as a
+					// failed registration.
+					tpmMessage.obj = "";
 					e.printStackTrace();
 				}
 				handler.sendMessage(tpmMessage);
@@ -362,6 +365,7 @@ public class WslaRegisterActivity extends BaseActivity {
 					saveRegisterFtp(userid, loginUserType, "1", (ScImage)mapsfztp.get("1"));
 				}
 			} catch (JSONException e) {
+				Toast.makeText(this, "注册失败", Toast.LENGTH_SHORT).show();
 				e.printStackTrace();
 			}
 			break;

@@ -295,20 +295,10 @@ public class WslaScqssActivity extends BaseActivity {
                 getGridviewData(msg);
 
                 break;
-            // Response to jz_deleteInfo. The grid is reloaded whether or not the delete succeeded.
-            // popupWindow is non-null here because deletion is only started from the popup built
-            // in showImage.
+            // Response to jz_deleteInfo. The grid is reloaded whether or not the delete succeeded,
+            // and the user stays on this step. popupWindow is non-null here because deletion is
+            // only started from the popup built in showImage.
             case 33:
-                JSONObject jb = null;
-                try {
-                    jb = new JSONObject(msg.obj.toString());
-                    if (jb.getString("success").equals("true")) {
-                        Intent intent = new Intent(WslaScqssActivity.this, WslaListActivity.class);
-                        startActivity(intent);
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
                 jzlistInfo(1, 100, mlid);
                 popupWindow.dismiss();
                 break;
@@ -493,12 +483,12 @@ public class WslaScqssActivity extends BaseActivity {
                     break;
                 //双点触摸按下事件
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    mode = MODE_ZOOM;
                     //双手指触屏，计算两个手指间的距离
                     startDis = distance(event);
                     // The 10px threshold avoids a near-zero divisor in the later endDis / startDis
-                    // scale.
+                    // scale. Closer fingers keep the drag, so zoom mode always has a midpoint.
                     if (startDis > 10f) {
+                        mode = MODE_ZOOM;
                         System.out.println("vvvvvvvvvvvvvvvvvvvvvv=+");
                         midPoint = mid(event);
                         currentMatrix.set(view.getImageMatrix());

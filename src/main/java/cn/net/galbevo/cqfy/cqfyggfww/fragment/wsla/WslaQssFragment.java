@@ -1,6 +1,7 @@
 package cn.net.galbevo.cqfy.cqfyggfww.fragment.wsla;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -132,12 +133,15 @@ public class WslaQssFragment extends Fragment implements View.OnClickListener {
         MyHttpClients httpClients = new MyHttpClients(getActivity());
         Httphlep httphlep = new Httphlep();
         HttpParams params = httphlep.AssemblyData(getActivity(), "jz_file_getInfo", pMap);
+        // Taken while the fragment is attached: after the user leaves the screen, getActivity()
+        // returns null, and the bitmap may arrive later.
+        final Activity activity = getActivity();
         httpClients.getHttpBitmap(Httphlep.httpFileUrl, onclickid, params, new GetBitmaplisten() {
             @Override
             public void getBitmapend(final Bitmap bitmap, String imageurl) {
                 // The view changes are posted with runOnUiThread so they run on the main thread,
                 // whatever thread delivers the bitmap.
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @SuppressLint("NewApi")
                     @Override
                     public void run() {
@@ -274,13 +278,13 @@ public class WslaQssFragment extends Fragment implements View.OnClickListener {
 
                 // 当屏幕上已经有触点(手指)，再有一个手指压下屏幕
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    mode = MODE_ZOOM;
                     /** 计算两个手指间的距离 */
                     startDis = distance(event);
 
-                    // The midpoint and base matrix are taken only when the fingers start more than
-                    // 10 px apart.
+                    // Zoom mode, the midpoint and base matrix are taken only when the fingers start
+                    // more than 10 px apart. Closer fingers keep the drag.
                     if (startDis > 10f) {
+                        mode = MODE_ZOOM;
 
                         System.out.println("vvvvvvvvvvvvvvvvvvvvvv=+");
                         midPoint = mid(event);
@@ -368,29 +372,29 @@ public class WslaQssFragment extends Fragment implements View.OnClickListener {
                 /**中间按钮*/
 
                 centerTextView.setBackgroundResource(R.drawable.gsbg_ktgg_title_centertext_normal);
-                centerTextView.setTextColor(R.color.gsbg_ktgg_title_coler);
+                centerTextView.setTextColor(getActivity().getResources().getColor(R.color.gsbg_ktgg_title_coler));
 
                 rightTextView.setBackgroundResource(R.drawable.gsbg_ktgg_title_righttext_normal);
-                rightTextView.setTextColor(R.color.gsbg_ktgg_title_coler);
+                rightTextView.setTextColor(getActivity().getResources().getColor(R.color.gsbg_ktgg_title_coler));
                 break;
             case CENTER_TEXTVIEW:
 
                 leftTextView.setBackgroundResource(R.drawable.gsbg_ktgg_title_lefttext_normal);
-                leftTextView.setTextColor(R.color.gsbg_ktgg_title_coler);
+                leftTextView.setTextColor(getActivity().getResources().getColor(R.color.gsbg_ktgg_title_coler));
 
                 centerTextView.setBackgroundResource(R.drawable.gsbg_ktgg_title_centertext_select);
                 centerTextView.setTextColor(getActivity().getResources().getColor(R.color.white));
 
                 rightTextView.setBackgroundResource(R.drawable.gsbg_ktgg_title_righttext_normal);
-                rightTextView.setTextColor(R.color.gsbg_ktgg_title_coler);
+                rightTextView.setTextColor(getActivity().getResources().getColor(R.color.gsbg_ktgg_title_coler));
                 break;
             case RIGHT_TEXTVIEW:
 
                 leftTextView.setBackgroundResource(R.drawable.gsbg_ktgg_title_lefttext_normal);
-                leftTextView.setTextColor(R.color.gsbg_ktgg_title_coler);
+                leftTextView.setTextColor(getActivity().getResources().getColor(R.color.gsbg_ktgg_title_coler));
 
                 centerTextView.setBackgroundResource(R.drawable.gsbg_ktgg_title_centertext_normal);
-                centerTextView.setTextColor(R.color.gsbg_ktgg_title_coler);
+                centerTextView.setTextColor(getActivity().getResources().getColor(R.color.gsbg_ktgg_title_coler));
 
                 rightTextView.setBackgroundResource(R.drawable.gsbg_ktgg_title_righttext_select);
                 rightTextView.setTextColor(getActivity().getResources().getColor(R.color.white));
