@@ -71,7 +71,8 @@ public class SelectFyActivity extends BaseActivity {
 		super.doMessage( msg);
 		switch (msg.what){
 		case 112:
-			String str = null;
+			// 应答无法解析或没有rows时按没有法院处理
+			String str = "[]";
 			JSONObject jsonObject;
 			try {
 				System.out.println(msg.obj.toString());

@@ -60,6 +60,8 @@ public class ViersionActivity extends BaseActivity {
         switch (msg.what){
             case 321:
                 System.out.println(msg.obj.toString());
+                // 解析失败时不沿用上一次的结果
+                bmxtBb = null;
                 try {
                     JSONObject jsonObject = new JSONObject(msg.obj.toString());
                     String str = jsonObject.getString("rows");

@@ -35,6 +35,7 @@ public class NewsRecommend {
                 cursor.getString(cursor.getColumnIndex("systime"));
                 cursor.getString(cursor.getColumnIndex("systime"));
             }
+            cursor.close();
         }
         return null;
     }

@@ -45,6 +45,10 @@ public class MaintitleFragment extends Fragment{
 	 * listTitle entry i.
 	 */
 	public void initview(){
+		// 视图重建时只留新视图的控件
+		images.clear();
+		textviews.clear();
+		titles.clear();
 		images.add((TextView)view.findViewById(R.id.image1));
 		images.add((TextView)view.findViewById(R.id.image2));
 		images.add((TextView)view.findViewById(R.id.image3));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import cn.net.galbevo.cqfy.cqfyggfww.R;
@@ -18,7 +19,7 @@ public class Mypopwindow {
 	public void showPopwindow(final Context context){
 			
 		    View popView=LayoutInflater.from(context).inflate(R.layout.popupwindow, null);
-			final PopupWindow popupWindow= new PopupWindow(popView);
+			final PopupWindow popupWindow= new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			// Context must be an Activity, or this cast throws ClassCastException.
 			Activity win = (Activity)context;
 			win.getCurrentFocus();

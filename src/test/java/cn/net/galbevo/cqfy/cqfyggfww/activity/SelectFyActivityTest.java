@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import cn.net.galbevo.cqfy.cqfyggfww.AppTestSupport;
 import cn.net.galbevo.cqfy.cqfyggfww.R;
+import cn.net.galbevo.cqfy.cqfyggfww.http.Httphlep;
 import cn.net.galbevo.cqfy.cqfyggfww.modle.BmFy;
+
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,5 +40,20 @@ public class SelectFyActivityTest extends AppTestSupport {
 		// 公告的应答之后才取要闻：所选法院的要闻到时，滚动公告已是所选法院的
 		waitFor(() -> ((TextView) home.get().findViewById(R.id.title1)).getText().toString().equals("东城区法院巡回审判进乡村"));
 		assertEquals("(2026)东法民初字第7号", ((TextView) home.get().findViewById(R.id.ktggah)).getText().toString());
+	}
+
+	@Test
+	public void noServerShowsNoCourtsAndCloses() throws Exception {
+		// 一个没有服务在听的端口
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		Httphlep.baseUrl = "http://127.0.0.1:" + closed.getLocalPort();
+		Robolectric.buildActivity(MainActivity.class).setup();
+		SelectFyActivity picker = next();
+		GridView grid = (GridView) picker.findViewById(R.id.erzhongyuan);
+		waitFor(() -> grid.getAdapter() != null);
+		assertEquals(0, grid.getAdapter().getCount());
+		click(picker.findViewById(R.id.close));
+		assertTrue(picker.isFinishing());
 	}
 }

@@ -347,7 +347,7 @@ public class NewsListActivity extends BaseActivity {
 								// 当前服务加载事件：-1：无，0；初次加载刷新，1加载；1是下拉加载
 								loadzt = ListUtil.FRONTDATA;
 								pRefreshLayout = pullToRefreshLayout;
-								newslistInfoTypeAndId(newstype, liststatrpage--, 10);
+								newslistInfoTypeAndId(newstype, --liststatrpage, 10);
 							}
 						}
 
@@ -361,7 +361,7 @@ public class NewsListActivity extends BaseActivity {
 								loadzt = ListUtil.LASTDATA;
 								pRefreshLayout = pullToRefreshLayout;
 								liststatrpage = liststatrpage + 1;
-								newslistInfoTypeAndId(newstype, liststatrpage + 5,
+								newslistInfoTypeAndId(newstype, liststatrpage + 4,
 										10);
 							}
 						}
