@@ -2,13 +2,15 @@ package cn.net.galbevo.cqfy.cqfyggfww.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
-/** Touch gestures as a user makes them, for the pull-to-refresh lists and swipe paging. */
+/** Touch gestures as a user makes them, for the pull-to-refresh lists, swipe paging and two-finger zoom. */
 public class Finger {
 
 	/** Drags over the view from its middle by (dx, dy) pixels in ten moves, then lifts. */
@@ -41,5 +43,40 @@ public class Finger {
 		list.setSelection(0);
 		shadowOf(Looper.getMainLooper()).idle();
 		drag(layout, 0, 400);
+	}
+
+	/** A touch event with a finger at each (x, y) pair given. */
+	public static MotionEvent touch(int action, float... xy) {
+		int n = xy.length / 2;
+		MotionEvent.PointerProperties[] fingers = new MotionEvent.PointerProperties[n];
+		MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[n];
+		for (int i = 0; i < n; i++) {
+			fingers[i] = new MotionEvent.PointerProperties();
+			fingers[i].id = i;
+			fingers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+			at[i] = new MotionEvent.PointerCoords();
+			at[i].x = xy[2 * i];
+			at[i].y = xy[2 * i + 1];
+		}
+		long t = SystemClock.uptimeMillis();
+		return MotionEvent.obtain(t, t, action, n, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0);
+	}
+
+	/** One finger rests at (100, 100); a second lands the first distance to its right, moves to the second, and both lift. */
+	public static void pinch(View v, float from, float to) {
+		int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+		v.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
+		v.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | second, 100, 100, 100 + from, 100));
+		v.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 100, 100 + to, 100));
+		v.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | second, 100, 100, 100 + to, 100));
+		v.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 100, 100));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The horizontal scale of the image's matrix. */
+	public static float scale(ImageView v) {
+		float[] m = new float[9];
+		v.getImageMatrix().getValues(m);
+		return m[Matrix.MSCALE_X];
 	}
 }

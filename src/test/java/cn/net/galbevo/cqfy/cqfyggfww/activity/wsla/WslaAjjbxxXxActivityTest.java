@@ -1,11 +1,11 @@
 package cn.net.galbevo.cqfy.cqfyggfww.activity.wsla;
 
+import static cn.net.galbevo.cqfy.cqfyggfww.activity.Finger.pinch;
+import static cn.net.galbevo.cqfy.cqfyggfww.activity.Finger.scale;
 import static cn.net.galbevo.cqfy.cqfyggfww.activity.wsla.WslaAjjbxxActivityTest.assertSoon;
 import static cn.net.galbevo.cqfy.cqfyggfww.activity.wsla.WslaAjjbxxActivityTest.pick;
 import static cn.net.galbevo.cqfy.cqfyggfww.activity.wsla.WslaAjjbxxActivityTest.popup;
 import static cn.net.galbevo.cqfy.cqfyggfww.activity.wsla.WslaAjjbxxActivityTest.rows;
-import static cn.net.galbevo.cqfy.cqfyggfww.activity.wsla.WslaScqssActivityTest.pinch;
-import static cn.net.galbevo.cqfy.cqfyggfww.activity.wsla.WslaScqssActivityTest.scale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package cn.net.galbevo.cqfy.cqfyggfww.activity.wsyj;
 
+import static cn.net.galbevo.cqfy.cqfyggfww.activity.Finger.pinch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -23,18 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class WsyjReadActivityTest extends AppTestSupport {
-
-	/** Two fingers on the line y = 100, at x1 and x2. */
-	static MotionEvent fingers(long down, int action, float x1, float x2) {
-		MotionEvent.PointerProperties[] p = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
-		MotionEvent.PointerCoords[] c = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
-		for (int i = 0; i < 2; i++) {
-			p[i].id = i;
-			c[i].x = i == 0 ? x1 : x2;
-			c[i].y = 100;
-		}
-		return MotionEvent.obtain(down, down + 50, action, 2, p, c, 0, 0, 1, 1, 0, 0, 0, 0);
-	}
 
 	/** The older reader (nothing starts it): catalogue, a grid of the entry's pages, a page full size. */
 	@Test
@@ -61,10 +48,7 @@ public class WsyjReadActivityTest extends AppTestSupport {
 		assertEquals(((BitmapDrawable) thumb.getDrawable()).getBitmap().getPixel(10, 10), b.getPixel(10, 10));
 
 		// 两指落下时靠在一起，再分开
-		long t = SystemClock.uptimeMillis();
-		full.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-		full.dispatchTouchEvent(fingers(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 105));
-		full.dispatchTouchEvent(fingers(t, MotionEvent.ACTION_MOVE, 50, 200));
+		pinch(full, 5, 100);
 		assertTrue(popup.isShowing());
 
 		click(read.findViewById(R.id.fanhui));
