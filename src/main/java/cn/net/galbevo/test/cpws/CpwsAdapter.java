@@ -41,8 +41,9 @@ public class CpwsAdapter extends RecyclerView.Adapter<CpwsAdapter.ViewHolder> im
 	@Override
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		CpwsEntity cpwsEntity = mDataList.get(position);
-		// Removes only exact "\r\n" pairs; a lone "\n" stays. xsmc and fymc must be non-null here.
-		holder.tvXsmc.setText(cpwsEntity.getXsmc().replace("\r\n", ""));
+		// Removes only exact "\r\n" pairs; a lone "\n" stays. A missing xsmc leaves the title empty;
+		// fymc must be non-null here.
+		holder.tvXsmc.setText(cpwsEntity.getXsmc() == null ? "" : cpwsEntity.getXsmc().replace("\r\n", ""));
 		// For example, fymc "A\r\nB" with date D shows "AB  D". A null date prints "null".
 		holder.tvFymc.setText(cpwsEntity.getFymc().replace("\r\n", "") + "  " + cpwsEntity.getCpwsgkrq());
 

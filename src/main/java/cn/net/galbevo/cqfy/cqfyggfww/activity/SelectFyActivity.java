@@ -128,7 +128,7 @@ public class SelectFyActivity extends BaseActivity {
 	public List<BmFy> getFyList(List<BmFy> list,String info) {
 		List<BmFy> newlist = new ArrayList<BmFy>();
 		for (int i = 0; i < list.size(); i++) {
-			if (list.get(i).getSjdm().equals(info)|| list.get(i).getDm().equals(info)) {
+			if (info.equals(list.get(i).getSjdm())|| info.equals(list.get(i).getDm())) {
 				newlist.add(list.get(i));
 			}
 		}

@@ -22,6 +22,8 @@ public class SelectFyActivityTest extends AppTestSupport {
 
 	@Test
 	public void pickerListsO10GroupAndSavesChoice() throws Exception {
+		// 高院没有上级法院代码
+		server.find("court", "dm", "O00").remove("sjdm");
 		ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
 		SelectFyActivity picker = next();
 		GridView grid = (GridView) picker.findViewById(R.id.erzhongyuan);
