@@ -87,6 +87,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private List<BmxtGongGao> listgg = new ArrayList<BmxtGongGao>();
 	// 滚动公告的线程：再次开始或页面销毁时停止
 	private Thread ktggThread;
+	// 页面已销毁：之后到的应答不再处理，不再启动线程
+	private boolean destroyed;
 
 
 	@Override
@@ -276,6 +278,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	public void doMessage(Message msg) {
 		super.doMessage(msg);
+		if (destroyed) {
+			return;
+		}
 		switch (msg.what) {
 		// The three home-screen loads run as a chain. This reply (code 3) starts the
 		// recommended-news request (code 9), and that reply starts the top-two request (code 91).
@@ -487,6 +492,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		destroyed = true;
 		// 页面销毁时停止滚动公告
 		if (ktggThread != null) {
 			ktggThread.interrupt();
