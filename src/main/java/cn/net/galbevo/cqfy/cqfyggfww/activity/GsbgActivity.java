@@ -232,6 +232,10 @@ public class GsbgActivity extends BaseActivity{
 					fwzt=0;
 					xzlx=2;
 					listgsbg.clear();
+					//清空后告知列表，免得它在应答前按原有条数布局
+					if (gsbgAdapter!=null) {
+						gsbgAdapter.notifyDataSetChanged();
+					}
 					page=1;
 					chaXunNeiRong="";
 					count=-1;
@@ -242,6 +246,9 @@ public class GsbgActivity extends BaseActivity{
 					fwzt=0;
 					xzlx=1;
 					listgsbg.clear();
+					if (gsbgAdapter!=null) {
+						gsbgAdapter.notifyDataSetChanged();
+					}
 					page=1;
 					chaXunNeiRong="";
 					count=-1;
@@ -252,6 +259,9 @@ public class GsbgActivity extends BaseActivity{
 					fwzt=0;
 					xzlx=3;
 					listgsbg.clear();
+					if (gsbgAdapter!=null) {
+						gsbgAdapter.notifyDataSetChanged();
+					}
 					page=1;
 					chaXunNeiRong="";
 					count=-1;
@@ -278,6 +288,9 @@ public class GsbgActivity extends BaseActivity{
 			@Override
 			public void onClick(View v) {
 				listgsbg.clear();
+				if (gsbgAdapter!=null) {
+					gsbgAdapter.notifyDataSetChanged();
+				}
 				chaXunNeiRong=editText.getText().toString();
 				editText.setText("");
 				fwzt=0;

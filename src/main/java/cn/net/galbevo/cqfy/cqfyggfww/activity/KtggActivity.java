@@ -214,6 +214,10 @@ public class KtggActivity extends BaseActivity {
 					fwzt=0;
 					xzlx=0;
 					listktgg.clear();
+					//清空后告知列表，免得它在应答前按原有条数布局
+					if (ktggAdapter!=null) {
+						ktggAdapter.notifyDataSetChanged();
+					}
 					page=1;
 					chaXunNeiRong="";
 					count=-1;
@@ -225,6 +229,9 @@ public class KtggActivity extends BaseActivity {
 					fwzt=0;
 					xzlx=1;
 					listktgg.clear();
+					if (ktggAdapter!=null) {
+						ktggAdapter.notifyDataSetChanged();
+					}
 					page=1;
 					chaXunNeiRong="";
 					count=-1;

@@ -67,7 +67,9 @@ public class KtggActivityTest extends AppTestSupport {
 		assertEquals(View.VISIBLE, pull.getVisibility());
 		assertEquals(View.GONE, a.findViewById(R.id.xxym).getVisibility());
 
-		click(find(root, "明日开庭"));
+		// 点“明日开庭”后、应答到来前，下拉布局把列表移动一像素：列表照常布局
+		find(root, "明日开庭").performClick();
+		list.layout(list.getLeft(), list.getTop() + 1, list.getRight(), list.getBottom() + 1);
 		waitFor(() -> list.getCount() == 3);
 		assertEquals("(2026)一中法民初字第102号", ahqc(list, 0));
 	}
