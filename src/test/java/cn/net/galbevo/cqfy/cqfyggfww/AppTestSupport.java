@@ -1,6 +1,7 @@
 package cn.net.galbevo.cqfy.cqfyggfww;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,19 @@ public abstract class AppTestSupport {
 			}
 			Thread.sleep(20);
 		}
+	}
+
+	/**
+	 * Waits, without running the main looper, until the screen's reply with code what is queued,
+	 * then lets the screen handle it: for replies that change nothing a test could wait on.
+	 */
+	protected static void handleReply(BaseActivity a, int what) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (!a.handler.hasMessages(what) && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+		}
+		assertTrue(a.handler.hasMessages(what));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Starts an activity the way the app starts it, up to resumed and visible. */

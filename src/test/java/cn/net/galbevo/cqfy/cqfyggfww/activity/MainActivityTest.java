@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -144,12 +143,7 @@ public class MainActivityTest extends AppTestSupport {
 		Set<Thread> before = running(MainActivity.class);
 		// 公告应答在首页销毁后才到
 		main.ktgglistInfo(0, 1, 100);
-		long end = System.currentTimeMillis() + 10000;
-		while (!main.handler.hasMessages(3) && System.currentTimeMillis() < end) {
-			Thread.sleep(20);
-		}
-		assertTrue(main.handler.hasMessages(3));
-		shadowOf(Looper.getMainLooper()).idle();
+		handleReply(main, 3);
 		assertTrue(before.containsAll(running(MainActivity.class)));
 	}
 

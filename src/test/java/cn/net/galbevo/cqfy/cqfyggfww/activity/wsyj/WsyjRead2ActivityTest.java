@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -95,12 +94,7 @@ public class WsyjRead2ActivityTest extends AppTestSupport {
 		waitFor(() -> ml.getCount() == 1);
 		ml.performItemClick(null, 0, 0);
 		// 等空的文件列表到了再交给本页处理：仍是目录
-		long end = System.currentTimeMillis() + 10000;
-		while (!read.handler.hasMessages(8) && System.currentTimeMillis() < end) {
-			Thread.sleep(20);
-		}
-		assertTrue(read.handler.hasMessages(8));
-		shadowOf(Looper.getMainLooper()).idle();
+		handleReply(read, 8);
 		assertEquals(View.VISIBLE, ml.getVisibility());
 		assertEquals(View.GONE, read.findViewById(R.id.gridview).getVisibility());
 	}
