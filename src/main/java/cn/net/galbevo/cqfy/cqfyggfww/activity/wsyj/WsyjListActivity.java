@@ -68,7 +68,7 @@ public class WsyjListActivity extends BaseActivity {
 
 	public void initview() {
 		// 获取法院简称
-		SharedPreferences preferences = getSharedPreferences("fy", 0);
+		SharedPreferences preferences = getSharedPreferences("fy", MODE_PRIVATE);
 		fyjc = preferences.getString("fyjc", "");
 		// 标题
 		fragmentTitle = (WslaLoginTitleFragment) getSupportFragmentManager()
@@ -146,11 +146,11 @@ public class WsyjListActivity extends BaseActivity {
 				System.out.println(str);
 				Gson gson = new Gson();
 				@SuppressWarnings("unchecked")
-				List<DajyJbxx> list2 = gson.fromJson(str,
+				List<DajyJbxx> rows = gson.fromJson(str,
 						new TypeToken<List<DajyJbxx>>() {
 						}.getType());
 				list.clear();
-				list.addAll(list2);
+				list.addAll(rows);
 				// 设置列表底部radioGroup的个数 countsize
 				count = (jsonObject.getInt("count") + 4) / 5;
 				setradioGroup();
@@ -251,7 +251,7 @@ public class WsyjListActivity extends BaseActivity {
 						public void onCheckedChanged(RadioGroup group,
 								int checkedId) {
 							list.clear();
-							dajyList(checkedId, 5);
+							dajyList(checkedId, pagesize);
 							wsyjlistAdapter.notifyDataSetChanged();
 						}
 					});

@@ -49,7 +49,7 @@ public class WsyjLoginActivity extends BaseActivity {
 	 */
 	public void initView() {
 		// 接受获取的信息
-		SharedPreferences preferences = getSharedPreferences("fy", 0);
+		SharedPreferences preferences = getSharedPreferences("fy", MODE_PRIVATE);
 		fyjc = preferences.getString("fyjc", "");
 		
 		// 标题
@@ -120,7 +120,7 @@ public class WsyjLoginActivity extends BaseActivity {
 					//用户信息
 					JSONObject jsonObject = new JSONObject(jsonObjectpsy.getString("user"));
 					//zjhm==身份证号码 name==姓名
-					SharedPreferences preferences = getSharedPreferences("dyjy", 0);
+					SharedPreferences preferences = getSharedPreferences("dyjy", MODE_PRIVATE);
 					System.out.println(jsonObject.getString("zjhm")+"=="+jsonObject.getString("name"));
 					SharedPreferences.Editor editor = preferences.edit();
 					//账号；密码不存
