@@ -153,16 +153,15 @@ public class WsyjSqyjActivity extends BaseActivity {
 				break;
 			case 5 :
 				try {
-					JSONObject  jsonObject2=new JSONObject(msg.obj.toString());
+					JSONObject  reply=new JSONObject(msg.obj.toString());
 					// Only the string "true" counts as success. A missing field throws and is
 					// caught, so no message is shown.
-					boolean success=jsonObject2.getString("success").equals("true");
+					boolean success=reply.getString("success").equals("true");
 					if(success){
 						finish();
 					}else {
 
-						// Duration 0 is Toast.LENGTH_SHORT.
-						Toast.makeText(WsyjSqyjActivity.this, "申请失败", 0).show();
+						Toast.makeText(WsyjSqyjActivity.this, "申请失败", Toast.LENGTH_SHORT).show();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -179,12 +178,12 @@ public class WsyjSqyjActivity extends BaseActivity {
 		jynrLayout.setVisibility(View.VISIBLE);
 		listView.setVisibility(View.GONE);
 		ahTextView.setText("查询案号："+dajyajxx.getAhqc());
-		SharedPreferences sharedPreferences2= getSharedPreferences("dyjy", MODE_PRIVATE);
+		SharedPreferences sharedPreferences= getSharedPreferences("dyjy", MODE_PRIVATE);
 		// Values are read each time the form opens. Missing keys are sent as empty strings.
 		// The password is the one typed at login in this run; it is not stored.
-		userid=sharedPreferences2.getString("useid", "");
+		userid=sharedPreferences.getString("useid", "");
 		password=WsyjLoginActivity.passWord;
-		sqr=sharedPreferences2.getString("name", "");
+		sqr=sharedPreferences.getString("name", "");
 		
 		// Replaced on every call, so the submit button always sends the case chosen last.
 		tijiaoTextView.setOnClickListener(new View.OnClickListener() {
