@@ -37,7 +37,6 @@ import cn.net.galbevo.cqfy.cqfyggfww.http.Httphlep;
 import cn.net.galbevo.cqfy.cqfyggfww.http.MyHttpClients;
 import cn.net.galbevo.cqfy.cqfyggfww.modle.DajyMl;
 import cn.net.galbevo.cqfy.cqfyggfww.modle.DajyWjxx;
-import cn.net.galbevo.cqfy.cqfyggfww.util.BitmapUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -108,8 +107,8 @@ public class WsyjRead2Activity extends BaseActivity {
 				.setOnWslaLoginTitleFragment(new OnWslaLoginTitleFragment() {
 
 					@Override
-					public void onclick(int i) {
-						switch (i) {
+					public void onclick(int anjin) {
+						switch (anjin) {
 						case 1:
 							// The title's back action first returns from the file pages to the
 							// catalogue, and only finishes the activity from the catalogue.
@@ -180,8 +179,8 @@ public class WsyjRead2Activity extends BaseActivity {
 			break;
 		case 8:
 			try {
-				JSONObject jsonObject1 = new JSONObject(msg.obj.toString());
-				String strwj = jsonObject1.getString("rows");
+				JSONObject jsonObject = new JSONObject(msg.obj.toString());
+				String strwj = jsonObject.getString("rows");
 				Gson gson = new Gson();
 				List<DajyWjxx> list = gson.fromJson(strwj,
 						new TypeToken<List<DajyWjxx>>() {
@@ -217,12 +216,12 @@ public class WsyjRead2Activity extends BaseActivity {
 		listView.setAdapter(dajyMlAdapter);
 		listView.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				/**
 				 * 装载相关的卷文件
 				 */
-				dajyjwjxxList(listml.get(arg2).getId(), 1, 100);
+				dajyjwjxxList(listml.get(position).getId(), 1, 100);
 			}
 		});
 	}
@@ -315,7 +314,6 @@ public class WsyjRead2Activity extends BaseActivity {
 							@SuppressLint("NewApi")
 							@Override
 							public void run() {
-								BitmapUtil bitmapUtil = new BitmapUtil();
 								// The spinner is hidden only when a non-empty bitmap arrives. On a
 								// null result the loading view stays up.
 								if (bitmap != null && bitmap.getByteCount() > 0) {
@@ -333,15 +331,15 @@ public class WsyjRead2Activity extends BaseActivity {
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b = false;
+		boolean handled = false;
 		// While the popup is open, Back only closes it and does not finish the activity.
 		if (KeyEvent.KEYCODE_BACK == keyCode && popupWindowIsopen == true) {
 			popupWindow.dismiss();
 			popupWindowIsopen = false;
 		} else {
-			b = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return b;
+		return handled;
 	}
 
 	@SuppressLint("ResourceAsColor")
@@ -373,10 +371,7 @@ public class WsyjRead2Activity extends BaseActivity {
 							@SuppressLint("NewApi")
 							@Override
 							public void run() {
-								BitmapUtil bitmapUtil = new BitmapUtil();
 								if (bitmap != null && bitmap.getByteCount() > 0) {
-									BitmapDrawable drawable = new BitmapDrawable(
-											null, bitmap);
 									quxiaojiazai(jiazailayout, jiazai,
 											imageView);
 									imageView.setImageBitmap(bitmap);
@@ -386,7 +381,6 @@ public class WsyjRead2Activity extends BaseActivity {
 					}
 				});
 		imageView.setOnTouchListener(new TouchListener());
-		View rootview = WsyjRead2Activity.this.getCurrentFocus();
 		popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER,
 				0, 0);
 		// This flag makes the next Back press close the popup.

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.PointF;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.Gravity;
@@ -32,7 +31,6 @@ import cn.net.galbevo.cqfy.cqfyggfww.http.Httphlep;
 import cn.net.galbevo.cqfy.cqfyggfww.http.MyHttpClients;
 import cn.net.galbevo.cqfy.cqfyggfww.modle.DajyMl;
 import cn.net.galbevo.cqfy.cqfyggfww.modle.DajyWjxx;
-import cn.net.galbevo.cqfy.cqfyggfww.util.BitmapUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -174,10 +172,10 @@ public class WsyjReadActivity extends BaseActivity {
 		listView.setAdapter(dajyMlAdapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// Always asks for page 1 with page size 5 for the tapped directory.
-				dajyjwjxxList(listml.get(arg2).getId(), 1, 5);
+				dajyjwjxxList(listml.get(position).getId(), 1, 5);
 			}
 		});
 		
@@ -193,13 +191,13 @@ public class WsyjReadActivity extends BaseActivity {
 		public int getCount() {
 			return list.size();
 		}
-		public Object getItem(int arg0) {
-			return list.get(arg0);
+		public Object getItem(int position) {
+			return list.get(position);
 		}
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
-		public View getView(int arg0,View convertView, ViewGroup arg2) {
+		public View getView(int position,View convertView, ViewGroup parent) {
 			Hodler hodler ;
 			if(convertView==null){
 				convertView= inflater .inflate(R.layout.wsyj_readview_list_item, null);
@@ -209,7 +207,7 @@ public class WsyjReadActivity extends BaseActivity {
 			}else{
 				hodler =(Hodler) convertView.getTag();
 			}
-			hodler.textView.setText(list.get(arg0).getMlmc());
+			hodler.textView.setText(list.get(position).getMlmc());
 			return convertView;
 		}
 
@@ -224,9 +222,9 @@ public class WsyjReadActivity extends BaseActivity {
 		gridView.setAdapter(gridViewAdapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				showImage(listwj.get(arg2).getId());
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				showImage(listwj.get(position).getId());
 			}
 		});
 	}
@@ -268,10 +266,8 @@ public class WsyjReadActivity extends BaseActivity {
 					
 					@SuppressLint("NewApi") @Override
 					public void run() {
-						BitmapUtil bitmapUtil=new BitmapUtil(); 
 						  // A null or zero-byte bitmap leaves the image view empty.
 						  if(bitmap!=null && bitmap.getByteCount()> 0){
-							  BitmapDrawable bd = new BitmapDrawable(null, bitmap);	//生成图片资源
 							  imageView.setImageBitmap(bitmap);
 							  	
 							} 
@@ -283,7 +279,6 @@ public class WsyjReadActivity extends BaseActivity {
 			}
 		});
 		imageView.setOnTouchListener(new TouchListener());
-		View parent=WsyjReadActivity.this.getCurrentFocus();
 		
 		// Anchored to the decor view, so the popup is centred on the whole window.
 		popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
