@@ -92,8 +92,7 @@ public class WsyjlistAdapter extends BaseAdapter {
         // The minimum height is a fifth of the parent height less 100 px; a 1100 px parent gives
         // rows of at least 200 px. Before the parent is measured its height is 0, giving -20,
         // which sets no real minimum.
-        int heigt = parent.getMeasuredHeight();
-        convertView.setMinimumHeight((heigt - 100) / 5);
+        convertView.setMinimumHeight((parent.getMeasuredHeight() - 100) / 5);
         return convertView;
     }
 
