@@ -1,5 +1,6 @@
 package cn.net.galbevo.cqfy.cqfyggfww.activity.ajxxcx;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -95,7 +96,7 @@ public class AjxxcListActivity extends BaseActivity
 	public void initTitle()
 	{
 		fragmentTitle = (WslaLoginTitleFragment) getSupportFragmentManager().findFragmentById(R.id.wslatitle);
-		SharedPreferences preferences = getSharedPreferences("fy", 0);
+		SharedPreferences preferences = getSharedPreferences("fy", Context.MODE_PRIVATE);
 		fyjc = preferences.getString("fyjc", "");
 		fydm = preferences.getString("dm", "");
 		fragmentTitle.setTitle(fyjc + "-案件信息查询");
@@ -107,10 +108,10 @@ public class AjxxcListActivity extends BaseActivity
 			{
 				switch (anjin)
 				{
-				case 0:
+				case WslaLoginTitleFragment.RIGHT_ANJIAN:
 					Toast.makeText(AjxxcListActivity.this, "RIGHT_ANJIAN", Toast.LENGTH_SHORT).show();
 					break;
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					finish();
 					break;
 				default:

@@ -1,5 +1,6 @@
 package cn.net.galbevo.cqfy.cqfyggfww.activity.ajxxcx;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ public class AjxxcxLoginActivity extends BaseActivity implements View.OnClickLis
 		findViewById(R.id.userlongin).setOnClickListener(this);
 
 		fragmentTitle = (WslaLoginTitleFragment) getSupportFragmentManager().findFragmentById(R.id.wslatitle);
-		SharedPreferences preferences = getSharedPreferences("fy", 0);
+		SharedPreferences preferences = getSharedPreferences("fy", Context.MODE_PRIVATE);
 		fyjc = preferences.getString("fyjc", "");
 		fydm = preferences.getString("dm", "");
 		fragmentTitle.setTitle(fyjc + "-案件信息查询");
@@ -66,10 +67,10 @@ public class AjxxcxLoginActivity extends BaseActivity implements View.OnClickLis
 			{
 				switch (anjin)
 				{
-				case 0:
+				case WslaLoginTitleFragment.RIGHT_ANJIAN:
 					Toast.makeText(AjxxcxLoginActivity.this, "RIGHT_ANJIAN", Toast.LENGTH_SHORT).show();
 					break;
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					finish();
 					break;
 				default:

@@ -1,5 +1,6 @@
 package cn.net.galbevo.cqfy.cqfyggfww.activity.ajxxcx;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public class AjxxcxNewLoginActivity extends BaseActivity implements View.OnClick
 		findViewById(R.id.zxajcx).setOnClickListener(this);
 
 		fragmentTitle = (WslaLoginTitleFragment) getSupportFragmentManager().findFragmentById(R.id.wslatitle);
-		SharedPreferences preferences = getSharedPreferences("fy", 0);
+		SharedPreferences preferences = getSharedPreferences("fy", Context.MODE_PRIVATE);
 		fyjc = preferences.getString("fyjc", "");
 		fydm = preferences.getString("dm", "");
 		fragmentTitle.setTitle(fyjc + "-案件信息查询");
@@ -64,10 +65,10 @@ public class AjxxcxNewLoginActivity extends BaseActivity implements View.OnClick
 			{
 				switch (anjin)
 				{
-				case 0:
+				case WslaLoginTitleFragment.RIGHT_ANJIAN:
 					Toast.makeText(AjxxcxNewLoginActivity.this, "RIGHT_ANJIAN", Toast.LENGTH_SHORT).show();
 					break;
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					finish();
 					break;
 				default:

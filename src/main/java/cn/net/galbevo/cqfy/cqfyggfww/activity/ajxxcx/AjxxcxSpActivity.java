@@ -102,10 +102,10 @@ public class AjxxcxSpActivity extends BaseActivity
 			{
 				switch (anjin)
 				{
-				case 0:
+				case WslaLoginTitleFragment.RIGHT_ANJIAN:
 					Toast.makeText(AjxxcxSpActivity.this, "RIGHT_ANJIAN", Toast.LENGTH_SHORT).show();
 					break;
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					finish();
 					break;
 				default:

@@ -100,12 +100,12 @@ public class AjxxcxZxActivity extends BaseActivity {
 			public void onclick(int anjin) {
 				// Code 1 closes the screen and code 0 only shows a toast. Other codes are ignored.
 				switch (anjin) {
-				case 0:
+				case WslaLoginTitleFragment.RIGHT_ANJIAN:
 					Toast.makeText(AjxxcxZxActivity.this,
 							"RIGHT_ANJIAN", Toast.LENGTH_SHORT)
 							.show();
 					break;
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					AjxxcxZxActivity.this.finish();
 					break;
 				}
