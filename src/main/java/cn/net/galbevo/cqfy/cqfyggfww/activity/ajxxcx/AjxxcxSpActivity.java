@@ -228,9 +228,9 @@ public class AjxxcxSpActivity extends BaseActivity
 		}
 
 		@Override
-		public Fragment getItem(int arg0)
+		public Fragment getItem(int position)
 		{
-			return list.get(arg0);
+			return list.get(position);
 		}
 	}
 

@@ -152,8 +152,8 @@ public class AjxxcxZxActivity extends BaseActivity {
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageSelected(int arg0) {
-				switch (arg0) {
+			public void onPageSelected(int position) {
+				switch (position) {
 				case 0:
 					initFragemnt1();
 					break;
@@ -167,7 +167,7 @@ public class AjxxcxZxActivity extends BaseActivity {
 					initFragemnt4();
 					break;
 				}
-				zxBottomFragment.setBackground(arg0);
+				zxBottomFragment.setBackground(position);
 			}
 
 			@Override
@@ -215,8 +215,8 @@ public class AjxxcxZxActivity extends BaseActivity {
 		}
 
 		@Override
-		public Fragment getItem(int arg0) {
-			return list.get(arg0);
+		public Fragment getItem(int position) {
+			return list.get(position);
 		}
 
 		@Override

@@ -112,35 +112,35 @@ public class AjxxcxSpDsrFragment extends Fragment implements View.OnClickListene
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return lists.get(arg0);
+		public Object getItem(int position) {
+			return lists.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@Override
-		public View getView(int arg0, View arg1, ViewGroup arg2) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			Hodler hodler;
 			// A new row inflates and tags a holder; a recycled row reuses the holder from its tag.
-			if (arg1==null) {
+			if (convertView==null) {
 				hodler = new Hodler();
-				arg1 = inflater.inflate(R.layout.ajxxcx_sp_dsr_item, null);
-				hodler.ssdw = (TextView)arg1.findViewById(R.id.ssdw);
-				hodler.dsrxz = (TextView)arg1.findViewById(R.id.dsrxz);
-				hodler.dsrxm = (TextView)arg1.findViewById(R.id.dsr);
-				arg1.setTag(hodler);
+				convertView = inflater.inflate(R.layout.ajxxcx_sp_dsr_item, null);
+				hodler.ssdw = (TextView)convertView.findViewById(R.id.ssdw);
+				hodler.dsrxz = (TextView)convertView.findViewById(R.id.dsrxz);
+				hodler.dsrxm = (TextView)convertView.findViewById(R.id.dsr);
+				convertView.setTag(hodler);
 			}else{
-				hodler = (Hodler)arg1.getTag();
+				hodler = (Hodler)convertView.getTag();
 			}
 			// Each line gets its Chinese label prefix; the values are shown as the getters return
 			// them.
-			hodler.ssdw.setText("诉讼地位："+lists.get(arg0).getSsdwmc());
-			hodler.dsrxz.setText("当事人类型："+lists.get(arg0).getDsrlxmc());
-			hodler.dsrxm.setText("当事人名称："+lists.get(arg0).getMc());
-			return arg1;
+			hodler.ssdw.setText("诉讼地位："+lists.get(position).getSsdwmc());
+			hodler.dsrxz.setText("当事人类型："+lists.get(position).getDsrlxmc());
+			hodler.dsrxm.setText("当事人名称："+lists.get(position).getMc());
+			return convertView;
 		}
 		class Hodler
 		{

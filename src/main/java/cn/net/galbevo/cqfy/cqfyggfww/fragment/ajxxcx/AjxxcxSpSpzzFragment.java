@@ -53,35 +53,35 @@ public class AjxxcxSpSpzzFragment extends Fragment{
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return list.get(arg0);
+		public Object getItem(int position) {
+			return list.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@Override
-		public View getView(int arg0, View arg1, ViewGroup arg2) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			Hodler hodler;
 			// A new row inflates and tags a holder; a recycled row reuses the holder from its tag.
-			if (arg1 == null) {
+			if (convertView == null) {
 				hodler = new Hodler();
-				arg1 = inflater.inflate(R.layout.ajxxcx_spzz_item, null);
-				hodler.cbbm = (TextView)arg1.findViewById(R.id.cbbm);
-				hodler.cbry = (TextView)arg1.findViewById(R.id.cbry);
-				hodler.ctzw = (TextView)arg1.findViewById(R.id.ctzw);
-				arg1.setTag(hodler);
+				convertView = inflater.inflate(R.layout.ajxxcx_spzz_item, null);
+				hodler.cbbm = (TextView)convertView.findViewById(R.id.cbbm);
+				hodler.cbry = (TextView)convertView.findViewById(R.id.cbry);
+				hodler.ctzw = (TextView)convertView.findViewById(R.id.ctzw);
+				convertView.setTag(hodler);
 			}else{
-				hodler =(Hodler)arg1.getTag();
+				hodler =(Hodler)convertView.getTag();
 			}
 			// Every row shows the same department taken from spAjjbxx. Only the person and the
 			// courtroom role come from the row's own item.
 			hodler.cbbm.setText("承办部门："+spAjjbxx.getCbbm());
-			hodler.cbry.setText("承办人员："+list.get(arg0).getXm());
-			hodler.ctzw.setText("出庭职务："+list.get(arg0).getDrjsmc());
-			return arg1;
+			hodler.cbry.setText("承办人员："+list.get(position).getXm());
+			hodler.ctzw.setText("出庭职务："+list.get(position).getDrjsmc());
+			return convertView;
 		}
 		class Hodler{
 			public TextView cbbm,cbry,ctzw;
