@@ -134,8 +134,8 @@ public class AjxxcListActivity extends BaseActivity
 				// Only the "rows" array is read. If the key is missing, JSONException is logged
 				// and the shown list is left as it was.
 				String str = new JSONObject(msg.obj.toString()).getString("rows");
-				Gson g = new Gson();
-				List<SpAjjbxx> list = g.fromJson(str, new TypeToken<List<SpAjjbxx>>()
+				Gson gson = new Gson();
+				List<SpAjjbxx> list = gson.fromJson(str, new TypeToken<List<SpAjjbxx>>()
 				{
 				}.getType());
 				changeData(list);

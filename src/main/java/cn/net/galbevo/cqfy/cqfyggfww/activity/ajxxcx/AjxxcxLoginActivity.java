@@ -136,8 +136,7 @@ public class AjxxcxLoginActivity extends BaseActivity implements View.OnClickLis
 					startActivity(intent);
 				} else
 				{
-					String mseg = jsonObject.getString("msg");
-					Toast.makeText(this, mseg, Toast.LENGTH_SHORT).show();
+					Toast.makeText(this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
 				}
 			} catch (JSONException e)
 			{

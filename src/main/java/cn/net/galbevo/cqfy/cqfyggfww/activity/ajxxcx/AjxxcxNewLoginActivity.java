@@ -124,8 +124,7 @@ public class AjxxcxNewLoginActivity extends BaseActivity implements View.OnClick
 					startActivity(intent);
 				} else
 				{
-					String mseg = jsonObject.getString("msg");
-					Toast.makeText(this, mseg, Toast.LENGTH_SHORT).show();
+					Toast.makeText(this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
 				}
 			} catch (JSONException e)
 			{

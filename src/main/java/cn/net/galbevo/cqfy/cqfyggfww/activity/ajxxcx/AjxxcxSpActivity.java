@@ -293,22 +293,22 @@ public class AjxxcxSpActivity extends BaseActivity
 				break;
 			}
 
-			Gson g = new Gson();
-			spAjjbxx = g.fromJson(ajjbxx, SpAjjbxx.class);
-			listSscyr = g.fromJson(dsr, new TypeToken<List<SpSscyr>>()
+			Gson gson = new Gson();
+			spAjjbxx = gson.fromJson(ajjbxx, SpAjjbxx.class);
+			listSscyr = gson.fromJson(dsr, new TypeToken<List<SpSscyr>>()
 			{
 			}.getType());
-			listSpzz = g.fromJson(spzz, new TypeToken<List<SpSpzz>>()
+			listSpzz = gson.fromJson(spzz, new TypeToken<List<SpSpzz>>()
 			{
 			}.getType());
-			listFtsy = g.fromJson(ftsy, new TypeToken<List<SpFtsy>>()
+			listFtsy = gson.fromJson(ftsy, new TypeToken<List<SpFtsy>>()
 			{
 			}.getType());
 			// cxbgList is parsed into SpCxbg, and sxbgList into SpSxyckcbg on the next call.
-			listCxbg = g.fromJson(cxbg, new TypeToken<List<SpCxbg>>()
+			listCxbg = gson.fromJson(cxbg, new TypeToken<List<SpCxbg>>()
 			{
 			}.getType());
-			listSxyckcbg = g.fromJson(sxbg, new TypeToken<List<SpSxyckcbg>>()
+			listSxyckcbg = gson.fromJson(sxbg, new TypeToken<List<SpSxyckcbg>>()
 			{
 			}.getType());
 			// Page 0 is already showing and gets no onPageSelected call, so its data is pushed
