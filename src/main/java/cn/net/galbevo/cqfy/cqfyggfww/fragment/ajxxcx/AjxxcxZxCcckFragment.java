@@ -263,34 +263,34 @@ public class AjxxcxZxCcckFragment extends Fragment implements View.OnClickListen
 	}
 
 	/**
-	 * One adapter serves two row kinds. list1 rows show payee, amount and date, and list2 rows
+	 * One adapter serves two row kinds. listzxfp rows show payee, amount and date, and listZzzh rows
 	 * show change name and date range. At least one list must be non-null.
 	 */
 	class FpBgAdapter extends BaseAdapter {
 		public LayoutInflater inflater;
-		public List<TakglAkzf> list1;
-		public List<TspSxyckcbg> list2;
+		public List<TakglAkzf> listzxfp;
+		public List<TspSxyckcbg> listZzzh;
 		public int type;
 
 		public FpBgAdapter(Context context, List<TakglAkzf> listtakg,
 				List<TspSxyckcbg> listZzzh) {
 			inflater = LayoutInflater.from(context);
-			this.list1 = listtakg;
-			this.list2 = listZzzh;
+			this.listzxfp = listtakg;
+			this.listZzzh = listZzzh;
 		}
 
 		@Override
 		public int getCount() {
 
-			// list1 takes priority over list2. If both are null, this throws a
+			// listzxfp takes priority over listZzzh. If both are null, this throws a
 			// NullPointerException.
-			return list1 == null ? list2.size() : list1.size();
+			return listzxfp == null ? listZzzh.size() : listzxfp.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
 
-			return list1 == null ? list2.get(position) : list1.get(position);
+			return listzxfp == null ? listZzzh.get(position) : listzxfp.get(position);
 		}
 
 		@Override
@@ -318,21 +318,21 @@ public class AjxxcxZxCcckFragment extends Fragment implements View.OnClickListen
 			}
 			// All three fields are rewritten on every call, so a recycled row never keeps text
 			// from another position.
-			if (list1 != null) {
-				ccckItem.textView1.setText("收款人：" + list1.get(position).getLkr());
+			if (listzxfp != null) {
+				ccckItem.textView1.setText("收款人：" + listzxfp.get(position).getLkr());
 				// A null amount is shown as "null元".
-				ccckItem.textView2.setText("分配金额：" + list1.get(position).getBczfhj()
+				ccckItem.textView2.setText("分配金额：" + listzxfp.get(position).getBczfhj()
 						+ "元");
 				ccckItem.textView3
-						.setText("分配日期：" + list1.get(position).getZfsj());
+						.setText("分配日期：" + listzxfp.get(position).getZfsj());
 			}
-			// If both lists were non-null, list2 text would overwrite list1 text. getCount would
-			// still follow list1.
-			if (list2 != null) {
+			// If both lists were non-null, listZzzh text would overwrite listzxfp text. getCount would
+			// still follow listzxfp.
+			if (listZzzh != null) {
 				ccckItem.textView1
-						.setText("变更信息：" + list2.get(position).getBglxmc());
-				ccckItem.textView2.setText("开始日期：" + list2.get(position).getQsrq());
-				ccckItem.textView3.setText("结束日期：" + list2.get(position).getJsrq());
+						.setText("变更信息：" + listZzzh.get(position).getBglxmc());
+				ccckItem.textView2.setText("开始日期：" + listZzzh.get(position).getQsrq());
+				ccckItem.textView3.setText("结束日期：" + listZzzh.get(position).getJsrq());
 			}
 			return convertView;
 		}
