@@ -86,13 +86,13 @@ public class AjxxcxSpSxxxFragment extends Fragment implements View.OnClickListen
 
 	public void setFtsyListview() {
 		System.out.println(listFtsy.size());
-		// The period header is only shown by setCxbgListview, so it is hidden here.
+		// The period header is only shown by setSxyckcbgListview, so it is hidden here.
 		sxbgTextView.setVisibility(View.GONE);
 		FtsyAdapter adapter = new FtsyAdapter(getActivity(), listFtsy);
 		listView.setAdapter(adapter);
 	}
 
-	public void setCxbgListview() {
+	public void setSxyckcbgListview() {
 		ftsyTitle.setVisibility(View.GONE);
 		sxbgTextView.setVisibility(View.VISIBLE);
 		// For example, getFdslts() returning 30 gives "审限期限：30天". A null value would be printed as
@@ -103,7 +103,7 @@ public class AjxxcxSpSxxxFragment extends Fragment implements View.OnClickListen
 		listView.setAdapter(adapter);
 	}
 
-	public void setSxyckcbgListview() {
+	public void setCxbgListview() {
 		ftsyTitle.setVisibility(View.GONE);
 		sxbgTextView.setVisibility(View.GONE);
 		CxbgAdapter adapter = new CxbgAdapter(listCxbg, getActivity());
@@ -121,11 +121,11 @@ public class AjxxcxSpSxxxFragment extends Fragment implements View.OnClickListen
 			type = LEFT_TEXTVIEW;
 			break;
 		case R.id.centerText:
-			setCxbgListview();
+			setSxyckcbgListview();
 			type = CENTER_TEXTVIEW;
 			break;
 		case R.id.rightText:
-			setSxyckcbgListview();
+			setCxbgListview();
 			type = RIGHT_TEXTVIEW;
 			break;
 
