@@ -212,11 +212,8 @@ public class TspYsajxx {
 	public String getSxflwsbh() {
 		return sxflwsbh;
 	}
-	/**
-	 * The parameter is named fx, but it sets sxflwsbh with the same trim rule.
-	 */
-	public void setSxflwsbh(String fx) {
-		this.sxflwsbh = fx == null ? null : fx.trim();
+	public void setSxflwsbh(String sxflwsbh) {
+		this.sxflwsbh = sxflwsbh == null ? null : sxflwsbh.trim();
 	}
 	public String getSxrq() {
 		return sxrq;
