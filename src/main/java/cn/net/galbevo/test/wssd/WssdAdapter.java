@@ -60,13 +60,13 @@ public class WssdAdapter extends RecyclerView.Adapter<WssdAdapter.ViewHolder> im
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvAjqc;
+        TextView tvAhqc;
         TextView tvXsmc;
 
         ViewHolder(View itemView) {
             super(itemView);
             itemView.setBackgroundDrawable(DrawableUtils.getItemBg());
-            tvAjqc = (TextView) itemView.findViewById(R.id.tvAhqc);
+            tvAhqc = (TextView) itemView.findViewById(R.id.tvAhqc);
             tvXsmc = (TextView) itemView.findViewById(R.id.tvXsmc);
 
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -83,11 +83,11 @@ public class WssdAdapter extends RecyclerView.Adapter<WssdAdapter.ViewHolder> im
         /**
          * Sends the entry's ywId and the typed password with the "wssd_jmInfo" request.
          */
-        private void downloadPdf(WssdEntity wssdEntity, String edittext) {
+        private void downloadPdf(WssdEntity wssdEntity, String password) {
 
             Map<String, Object> params = new HashMap<>();
             params.put("id", wssdEntity.getYwId());
-            params.put("password", edittext);
+            params.put("password", password);
             Httphlep httphlep = new Httphlep();
             HttpParams httpParams = httphlep.AssemblyData(mActivity, "wssd_jmInfo", params);
 
@@ -113,8 +113,8 @@ public class WssdAdapter extends RecyclerView.Adapter<WssdAdapter.ViewHolder> im
             uploadDownloadManage.download();
         }
 
-        private void openPdf(String mtoid) {
-            File pdfFile = new File(mtoid);
+        private void openPdf(String filePath) {
+            File pdfFile = new File(filePath);
             System.out.println(pdfFile.length());
             // A missing or empty file has length 0. This case is treated as a wrong password: a
             // toast is shown and no viewer is opened.
@@ -129,7 +129,7 @@ public class WssdAdapter extends RecyclerView.Adapter<WssdAdapter.ViewHolder> im
                 });
 
             } else {
-                Intent i = getPdfFileIntent(mtoid);
+                Intent i = getPdfFileIntent(filePath);
                 mActivity.startActivity(i);
             }
         }
@@ -149,17 +149,17 @@ public class WssdAdapter extends RecyclerView.Adapter<WssdAdapter.ViewHolder> im
         /**
          * The dialog cannot be cancelled, so it closes only through the confirm or cancel button.
          */
-        public void showMydialog(Context mContext, final WssdEntity wssdEntity) {
-            LayoutInflater factory = LayoutInflater.from(mContext);
+        public void showMydialog(Context context, final WssdEntity wssdEntity) {
+            LayoutInflater factory = LayoutInflater.from(context);
             final LinearLayout view = (LinearLayout) factory.inflate(
                     R.layout.wssd_dialog, null);
-            final Dialog dialog = new Dialog(mContext);
+            final Dialog dialog = new Dialog(context);
             dialog.setCancelable(false);
             // The title feature must be requested before the dialog is shown and its content set.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.show();
             dialog.getWindow().setContentView(view);
-            final EditText dialog_msg = (EditText) view
+            final EditText passwordText = (EditText) view
                     .findViewById(R.id.edittext);
             TextView btn = (TextView) view
                     .findViewById(R.id.queding);
@@ -167,11 +167,11 @@ public class WssdAdapter extends RecyclerView.Adapter<WssdAdapter.ViewHolder> im
                 @Override
                 public void onClick(View v) {
                     // The text is read before dismissing. An empty password is still sent.
-                    String edittext = dialog_msg.getText().toString();
+                    String password = passwordText.getText().toString();
                     dialog.dismiss();
                     // The dialog is already gone before the download starts, so no progress is
                     // shown here.
-                    downloadPdf(wssdEntity, edittext);
+                    downloadPdf(wssdEntity, password);
 
                 }
 
@@ -192,7 +192,7 @@ public class WssdAdapter extends RecyclerView.Adapter<WssdAdapter.ViewHolder> im
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         WssdEntity wssdEntity = mDataList.get(position);
-        holder.tvAjqc.setText(wssdEntity.getAhqc());
+        holder.tvAhqc.setText(wssdEntity.getAhqc());
         // Removes CRLF pairs so the name stays on one line. A missing name leaves the text empty.
         // A lone "\n" is left as it is.
         holder.tvXsmc.setText(wssdEntity.getXsmc() == null ? "" : wssdEntity.getXsmc().replace("\r\n", ""));
