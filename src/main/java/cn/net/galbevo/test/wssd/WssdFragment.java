@@ -19,8 +19,7 @@ public class WssdFragment extends RefreshFragment {
     @Override
     public RefreshAdapter getAdapter() {
         flag = 3;
-        RefreshAdapter adapter = new WssdAdapter(getActivity());
-        return adapter;
+        return new WssdAdapter(getActivity());
     }
 
     @Override
@@ -46,10 +45,9 @@ public class WssdFragment extends RefreshFragment {
         requestParams.put(Constant.K_PAGE, pageNo);
         // 页大小
         requestParams.put(Constant.K_PAGE_SIZE, PAGE_SIZE);
-        Map<String, String> handledParams = Httphlep
+        return Httphlep
                 .getParams(getActivity(),
                         "wssd_listSwtInfo", requestParams);
-        return handledParams;
     }
 
     private String getSdzt() {
