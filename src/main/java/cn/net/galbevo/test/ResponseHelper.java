@@ -43,8 +43,7 @@ public class ResponseHelper {
 		// 整个json
 		JSONObject response = new JSONObject(responseString);
 		// 信息部分
-		JSONObject parameters = response.getJSONObject(K_PARAMETERS);
-		return parameters;
+		return response.getJSONObject(K_PARAMETERS);
 	}
 	
 }

@@ -177,7 +177,7 @@ public abstract class RefreshFragment extends LazyLoadFragment {
 		// Resets to page 1 before the request, so getParamsMap sends the first page.
 		clearPageFields();
 
-		Request<String> request = new StringRequest(com.android.volley.Request.Method.POST,
+		Request<String> request = new StringRequest(Request.Method.POST,
 				Httphlep.getHttpUrl(), new Response.Listener<String>() {
 			@Override
 			public void onResponse(String responseString) {
@@ -234,7 +234,7 @@ public abstract class RefreshFragment extends LazyLoadFragment {
 		// Set before sending so further scroll events cannot start a duplicate request.
 		loadingMore = true;
 
-		Request<String> request = new StringRequest(com.android.volley.Request.Method.POST,
+		Request<String> request = new StringRequest(Request.Method.POST,
 				Httphlep.getHttpUrl(), new Response.Listener<String>() {
 			@Override
 			public void onResponse(String responseString) {
@@ -302,7 +302,7 @@ public abstract class RefreshFragment extends LazyLoadFragment {
 	private boolean isLastPage(JSONObject parameters) throws Exception {
 		// With count 0, 1*10 >= 0, so an empty result is treated as the last page and shows
 		// "暂无数据".
-		return ((pageNo) * (PAGE_SIZE) >= totals(parameters));
+		return pageNo * PAGE_SIZE >= totals(parameters);
 	}
 
 	/* 是否无数据 */
@@ -312,8 +312,7 @@ public abstract class RefreshFragment extends LazyLoadFragment {
 
 	/* 获取记录总数 */
 	private int totals(JSONObject parameters) throws Exception {
-		int totals = parameters.getInt(Constant.K_COUNT);
-		return totals;
+		return parameters.getInt(Constant.K_COUNT);
 	}
 
 	/* 停止刷新 */
