@@ -34,7 +34,7 @@ public class Httphlep {
 	}
 
 private static Map<String, Object> getParamsMap(Context context, String busiCode,
-			Map<String, Object> map) {
+			Map<String, Object> requestParams) {
 		/* 总的参数map	 */
 		Map<String, Object> paramMap = new HashMap<String, Object>();
 		
@@ -59,7 +59,7 @@ private static Map<String, Object> getParamsMap(Context context, String busiCode
 		
 		// The caller's map is nested under "parameters" and serialized by Gson along with the
 		// envelope.
-		paramMap.put("parameters", map);
+		paramMap.put("parameters", requestParams);
 		return paramMap;
 	}
 
