@@ -160,17 +160,17 @@ public class GsbgActivity extends BaseActivity{
 				//上啦加载
 				@Override
 				public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-					int page1=page+(listgsbg.size()+pagesize-1)/pagesize;
+					int endpage=page+(listgsbg.size()+pagesize-1)/pagesize;
 					//判断是否要刷新
-					if (page1>count) {
+					if (endpage>count) {
 						//关服方法
 						pullToRefreshLayout.loadmoreFinish(0);
 					}else {
 						//加载状态
 						loadzt=LOAD_SX;
-						if (page1>maxpage) page++;
+						if (endpage>maxpage) page++;
 						pRefreshLayout=pullToRefreshLayout;
-						gsbglistInfo(xzlx, page1, pagesize, chaXunNeiRong);
+						gsbglistInfo(xzlx, endpage, pagesize, chaXunNeiRong);
 					}
 				}
 				//下拉加载
@@ -192,10 +192,10 @@ public class GsbgActivity extends BaseActivity{
 			//listview点击
 			pullableListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-						long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view, int position,
+						long id) {
 					setNeiRong(1);
-					setXxym(arg2);
+					setXxym(position);
 				}
 			});
 		}
@@ -308,11 +308,11 @@ public class GsbgActivity extends BaseActivity{
 		case 3:
 			System.out.println(msg.obj);
 			try {
-				JSONObject jsonObjectpsy = new JSONObject(msg.obj.toString());
-				String info=jsonObjectpsy.getString("rows");
+				JSONObject jsonObject = new JSONObject(msg.obj.toString());
+				String info=jsonObject.getString("rows");
 				Gson gson = new Gson();
 				//总的页数（每页pagesize条）
-				count=(jsonObjectpsy.getInt("count")+pagesize-1)/pagesize;
+				count=(jsonObject.getInt("count")+pagesize-1)/pagesize;
 				List<TBmxtGsbgxx> list = gson.fromJson(info, new TypeToken<List<TBmxtGsbgxx>>(){}.getType());
 				ListUtil listUtil=new ListUtil();
 				if (loadzt==LOAD_SX) {
@@ -324,8 +324,8 @@ public class GsbgActivity extends BaseActivity{
 				}else {
 					listgsbg=listUtil.replace(listgsbg, list, ListUtil.FRONTDATA, pagesize*maxpage);
 				}
-			} catch (JSONException e1) {
-				e1.printStackTrace();
+			} catch (JSONException e) {
+				e.printStackTrace();
 				Toast.makeText(this, "服务器连接失败", Toast.LENGTH_SHORT).show();
 			}
 			//关服加载

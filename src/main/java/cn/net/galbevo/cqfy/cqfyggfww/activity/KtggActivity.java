@@ -143,17 +143,17 @@ public class KtggActivity extends BaseActivity {
 				//上啦加载
 				@Override
 				public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-					int page1=page+(listktgg.size()+pagesize-1)/pagesize;
+					int endpage=page+(listktgg.size()+pagesize-1)/pagesize;
 					//判断是否要刷新
-					if (page1>count) {
+					if (endpage>count) {
 						//关服方法
 						pullToRefreshLayout.loadmoreFinish(0);
 					}else {
 						//加载状态
 						loadzt=LOAD_SX;
 						pRefreshLayout=pullToRefreshLayout;
-						if (page1>maxpage) page++;
-						ktgglistInfo(xzlx, page1, pagesize);
+						if (endpage>maxpage) page++;
+						ktgglistInfo(xzlx, endpage, pagesize);
 					}
 					
 				}
@@ -176,10 +176,10 @@ public class KtggActivity extends BaseActivity {
 			//listview点击
 			pullableListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-						long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view, int position,
+						long id) {
 					setNeiRong(1);
-					setXxym(arg2);
+					setXxym(position);
 				}
 			});
 		}
@@ -257,11 +257,11 @@ public class KtggActivity extends BaseActivity {
 		case 3:
 			System.out.println(msg.obj);
 			try {
-				JSONObject jsonObjectpsy = new JSONObject(msg.obj.toString());
-				String info=jsonObjectpsy.getString("rows");
+				JSONObject jsonObject = new JSONObject(msg.obj.toString());
+				String info=jsonObject.getString("rows");
 				Gson gson = new Gson();
 				//总的页数（每页pagesize条）
-				count=(jsonObjectpsy.getInt("count")+pagesize-1)/pagesize;
+				count=(jsonObject.getInt("count")+pagesize-1)/pagesize;
 				List<BmxtGongGao> list = gson.fromJson(info, new TypeToken<List<BmxtGongGao>>(){}.getType());
 				ListUtil listUtil=new ListUtil();
 				if (loadzt==LOAD_SX) {
@@ -273,8 +273,8 @@ public class KtggActivity extends BaseActivity {
 				}else {
 					listktgg=listUtil.replace(listktgg, list, ListUtil.FRONTDATA, pagesize*maxpage);
 				}
-			} catch (JSONException e1) {
-				e1.printStackTrace();
+			} catch (JSONException e) {
+				e.printStackTrace();
 				Toast.makeText(this, "服务器连接失败", Toast.LENGTH_SHORT).show();
 			}
 			//关服加载
