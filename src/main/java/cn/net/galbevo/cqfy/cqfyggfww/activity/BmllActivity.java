@@ -83,14 +83,14 @@ public class BmllActivity extends BaseActivity {
 					public void onclick(int anjin) {
 
 						switch (anjin) {
-						case 0:
+						case WslaLoginTitleFragment.RIGHT_ANJIAN:
 
 							Toast.makeText(BmllActivity.this, "RIGHT_ANJIAN",
 									Toast.LENGTH_SHORT).show();
 
 							break;
 
-						case 1:
+						case WslaLoginTitleFragment.LEFT_ANJIAN:
 
 							finish();
 

@@ -88,13 +88,13 @@ public class FyjjActivity extends BaseActivity {
 					public void onclick(int anjin) {
 						switch (anjin) {
 						
-						case 0:
+						case WslaLoginTitleFragment.RIGHT_ANJIAN:
 							
 							Toast.makeText(FyjjActivity.this, "RIGHT_ANJIAN",
 									Toast.LENGTH_SHORT).show();
 							break;
 
-						case 1:
+						case WslaLoginTitleFragment.LEFT_ANJIAN:
 							// Button 1 closes the screen, and 0 only shows a toast.
 							FyjjActivity.this.finish();
 							break;
@@ -121,7 +121,7 @@ public class FyjjActivity extends BaseActivity {
 		FyjjBottomFragment fyjjBottomFragment = (FyjjBottomFragment) this
 				.getSupportFragmentManager().findFragmentById(R.id.fyjjbottom);
 		fyjjBottomFragment
-				.setBackground(0);
+				.setBackground(FyjjBottomFragment.FYJJ);
 		ffjjfragment = new FyjjFragment();
 		bmznFragment=new BmznFragment();
 		swhFragment=new XgmcFragment();
@@ -143,14 +143,14 @@ public class FyjjActivity extends BaseActivity {
 					public void onCliek(int type) {
 
 						switch (type) {
-						case 0:
+						case FyjjBottomFragment.FYJJ:
 							fragmentTitle.setTitle(fyjc+"-法院简介");
 							fragmentManager.beginTransaction()
 									.replace(R.id.view, ffjjfragment).commit();
 							fragmentManager.executePendingTransactions();
 							ffjjfragment.setwebview(fyjjurl+fydm);
 							break;
-						case 1:
+						case FyjjBottomFragment.BMZN:
 							fragmentTitle.setTitle(fyjc+"-部门职能");
 							fragmentManager.beginTransaction()
 									.replace(R.id.view, bmznFragment).commit();
@@ -159,7 +159,7 @@ public class FyjjActivity extends BaseActivity {
 							typeyema=0;
 							getBuZn(fydm, 1,10);
 							break;
-						case 2:
+						case FyjjBottomFragment.SWH:
 							fragmentTitle.setTitle(fyjc+"-审委会");
 							fragmentManager.beginTransaction()
 							.replace(R.id.view, swhFragment).commit();
@@ -167,7 +167,7 @@ public class FyjjActivity extends BaseActivity {
 							typeyema=0;
 							getSwh( fydm,  1, 7,5, 2);
 							break;
-						case 3:
+						case FyjjBottomFragment.FGMC:
 							fragmentTitle.setTitle(fyjc+"-法官名册");
 							fragmentManager.beginTransaction()
 							.replace(R.id.view, fgmcFragment).commit();
@@ -180,7 +180,7 @@ public class FyjjActivity extends BaseActivity {
 							// of 10.
 							getSwh( fydm,  page,pagesize*3, 6, 3);
 							break;
-						case 4:
+						case FyjjBottomFragment.PSY:
 							fragmentTitle.setTitle(fyjc+"-陪审员");
 							fragmentManager.beginTransaction()
 							.replace(R.id.view, psyFragment).commit();

@@ -117,10 +117,10 @@ public class GsbgActivity extends BaseActivity{
 			@Override
 			public void onclick(int anjin) {
 				switch (anjin) {
-				case 0:
+				case WslaLoginTitleFragment.RIGHT_ANJIAN:
 					Toast.makeText(GsbgActivity.this, "RIGHT_ANJIAN", Toast.LENGTH_SHORT).show();
 					break;
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					finish();
 					break;
 
@@ -222,13 +222,13 @@ public class GsbgActivity extends BaseActivity{
 	public void setGsbgTitle(){
 		gsbgKtggTitleFragment=(GsbgKtggTitleFragment) getSupportFragmentManager().findFragmentById(R.id.gsbg_ktggtitle);
 		//设置标题颜色
-		gsbgKtggTitleFragment.setTextviewColor(0);
+		gsbgKtggTitleFragment.setTextviewColor(GsbgKtggTitleFragment.LEFT_TEXTVIEW);
 		gsbgKtggTitleFragment.setOnGsbgKtggClick(new GsbgKtggTitleFragment.OnGsbgKtggTitleClick() {
 			
 			@Override
 			public void cliek(int type) {
 				switch (type) {
-				case 0:
+				case GsbgKtggTitleFragment.LEFT_TEXTVIEW:
 					fwzt=0;
 					xzlx=2;
 					listgsbg.clear();
@@ -242,7 +242,7 @@ public class GsbgActivity extends BaseActivity{
 					gsbglistInfo(xzlx, page, pagesize, chaXunNeiRong);
 					setNeiRong(0);
 					break;
-				case 1:
+				case GsbgKtggTitleFragment.CENTER_TEXTVIEW:
 					fwzt=0;
 					xzlx=1;
 					listgsbg.clear();
@@ -255,7 +255,7 @@ public class GsbgActivity extends BaseActivity{
 					gsbglistInfo(xzlx, page, pagesize, chaXunNeiRong);
 					setNeiRong(0);
 					break;
-				case 2:
+				case GsbgKtggTitleFragment.RIGHT_TEXTVIEW:
 					fwzt=0;
 					xzlx=3;
 					listgsbg.clear();

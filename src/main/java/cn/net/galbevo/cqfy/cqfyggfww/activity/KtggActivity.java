@@ -111,10 +111,10 @@ public class KtggActivity extends BaseActivity {
 			@Override
 			public void onclick(int anjin) {
 				switch (anjin) {
-				case 0:
+				case WslaLoginTitleFragment.RIGHT_ANJIAN:
 					Toast.makeText(KtggActivity.this, "RIGHT_ANJIAN", Toast.LENGTH_SHORT).show();
 					break;
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					finish();
 					break;
 
@@ -201,7 +201,7 @@ public class KtggActivity extends BaseActivity {
 	public void setGsbgTitle(){
 		gsbgKtggTitleFragment=(GsbgKtggTitleFragment) getSupportFragmentManager().findFragmentById(R.id.gsbg_ktggtitle);
 		//设置标题颜色
-		gsbgKtggTitleFragment.setTextviewColor(0);
+		gsbgKtggTitleFragment.setTextviewColor(GsbgKtggTitleFragment.LEFT_TEXTVIEW);
 		gsbgKtggTitleFragment.setLeftTextView("今日开庭");
 		gsbgKtggTitleFragment.setCenterTextView("", View.GONE);
 		gsbgKtggTitleFragment.setRightTextView("明日开庭");
@@ -210,7 +210,7 @@ public class KtggActivity extends BaseActivity {
 			@Override
 			public void cliek(int type) {
 				switch (type) {
-				case 0:
+				case GsbgKtggTitleFragment.LEFT_TEXTVIEW:
 					fwzt=0;
 					xzlx=0;
 					listktgg.clear();
@@ -225,7 +225,7 @@ public class KtggActivity extends BaseActivity {
 					setNeiRong(0);
 					break;
 
-				case 2:
+				case GsbgKtggTitleFragment.RIGHT_TEXTVIEW:
 					fwzt=0;
 					xzlx=1;
 					listktgg.clear();
