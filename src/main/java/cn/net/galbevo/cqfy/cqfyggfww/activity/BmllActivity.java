@@ -72,7 +72,7 @@ public class BmllActivity extends BaseActivity {
 		
 		fragmentTitle = (WslaLoginTitleFragment) this.getSupportFragmentManager()
 				.findFragmentById(R.id.wslatitle);
-		SharedPreferences preferences = getSharedPreferences("fy", 0);
+		SharedPreferences preferences = getSharedPreferences("fy", MODE_PRIVATE);
 		fyjc = preferences.getString("fyjc", "");
 		fydm = preferences.getString("dm", "");
 		fragmentTitle.setTitle(fyjc+"-便民联络");

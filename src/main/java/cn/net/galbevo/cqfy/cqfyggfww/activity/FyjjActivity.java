@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
@@ -77,7 +78,7 @@ public class FyjjActivity extends BaseActivity {
 		fragmentTitle = (WslaLoginTitleFragment) getSupportFragmentManager()
 				.findFragmentById(R.id.wslatitle);
 		
-		SharedPreferences share=getSharedPreferences("fy", 0);
+		SharedPreferences share=getSharedPreferences("fy", MODE_PRIVATE);
 		fyjc=share.getString("fyjc", "");
 		fydm=share.getString("dm", "");
 		
@@ -414,9 +415,8 @@ public class FyjjActivity extends BaseActivity {
 
 		View popView = LayoutInflater.from(this).inflate(
 				R.layout.fyjj_bmzn_popupwindow, null);
-		// -1 is MATCH_PARENT, so the popup fills the window.
 		final PopupWindow popupWindow = new PopupWindow(popView,
-				-1, -1);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 		WebView webView = (WebView) popView.findViewById(R.id.webview);
 		System.out.println(fybmznurl + bmxt.getId());

@@ -296,7 +296,7 @@ public class GsbgActivity extends BaseActivity{
 				fwzt=0;
 				count=-1;
 				page=1;
-				gsbglistInfo(xzlx, page, 50, chaXunNeiRong);
+				gsbglistInfo(xzlx, page, pagesize, chaXunNeiRong);
 			}
 		});
 	}
