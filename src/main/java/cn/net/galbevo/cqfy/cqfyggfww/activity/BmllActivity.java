@@ -157,8 +157,7 @@ public class BmllActivity extends BaseActivity {
 	//请求成功后 设置Gridview
 	public void setGridview(){
 		
-		BmllAdapter bmllAdapter = new BmllAdapter(BmllActivity.this, listBmllDatas);
-		gridView.setAdapter(bmllAdapter);
+		gridView.setAdapter(new BmllAdapter(BmllActivity.this, listBmllDatas));
 		
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -168,9 +167,7 @@ public class BmllActivity extends BaseActivity {
 
 				// position indexes listBmllDatas because BmllAdapter is built on the same list, so
 				// grid cell i is group i.
-				BmllRyAdapter bmllRyAdapter = new BmllRyAdapter(BmllActivity.this, listBmllDatas.get(position));
-
-				listView.setAdapter(bmllRyAdapter); //填充listview
+				listView.setAdapter(new BmllRyAdapter(BmllActivity.this, listBmllDatas.get(position))); //填充listview
 				
 				setBmllView(1);
 			}

@@ -27,7 +27,7 @@ public class FyjjBottomFragment extends Fragment implements OnClickListener{
 	private LinearLayout bmzn;
 	private LinearLayout swh;
 	private LinearLayout fgmc;
-	private LinearLayout psy;;
+	private LinearLayout psy;
 	private OnFyjjBottomFragment onFyjjBottomFragment;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -59,8 +59,8 @@ public class FyjjBottomFragment extends Fragment implements OnClickListener{
 		this.onFyjjBottomFragment = onFyjjBottomFragment;
 	}
 	@SuppressLint("NewApi")
-	public void setBackground(int clik){
-		switch (clik) {
+	public void setBackground(int type){
+		switch (type) {
 		case FYJJ:
 			fyjj.setBackground(getActivity().getResources().getDrawable(R.drawable.fyjj_bottom_selected));
 			bmzn.setBackground(getActivity().getResources().getDrawable(R.drawable.fyjj_bottom_normal));
