@@ -47,7 +47,7 @@ public class FyjjActivity extends BaseActivity {
 	private WslaLoginTitleFragment fragmentTitle;
 	final FragmentManager fragmentManager = getSupportFragmentManager();
 	private FrameLayout frameLayout;
-	FyjjFragment ffjjfragment;
+	FyjjFragment fyjjFragment;
 	BmznFragment bmznFragment;
 	XgmcFragment swhFragment;
 	XgmcFragment psyFragment;
@@ -112,9 +112,9 @@ public class FyjjActivity extends BaseActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// Runs each time the screen becomes visible and reloads the intro page. ffjjfragment
+		// Runs each time the screen becomes visible and reloads the intro page. fyjjFragment
 		// already exists by then, because initbottom runs from onCreate.
-		ffjjfragment.setwebview(fyjjurl + fydm);
+		fyjjFragment.setwebview(fyjjurl + fydm);
 	}
 
 	public void initbottom() {
@@ -123,7 +123,7 @@ public class FyjjActivity extends BaseActivity {
 				.getSupportFragmentManager().findFragmentById(R.id.fyjjbottom);
 		fyjjBottomFragment
 				.setBackground(FyjjBottomFragment.FYJJ);
-		ffjjfragment = new FyjjFragment();
+		fyjjFragment = new FyjjFragment();
 		bmznFragment=new BmznFragment();
 		swhFragment=new XgmcFragment();
 		psyFragment=new XgmcFragment();
@@ -132,7 +132,7 @@ public class FyjjActivity extends BaseActivity {
 		
 		// 设置默认页面
 		fragmentTitle.setTitle(fyjc+"-法院简介");
-		fragmentManager.beginTransaction().add(R.id.view, ffjjfragment)
+		fragmentManager.beginTransaction().add(R.id.view, fyjjFragment)
 				.commit();
 		// Runs the commit now so the fragment is attached before its web view or list is filled.
 		fragmentManager.executePendingTransactions();
@@ -147,9 +147,9 @@ public class FyjjActivity extends BaseActivity {
 						case FyjjBottomFragment.FYJJ:
 							fragmentTitle.setTitle(fyjc+"-法院简介");
 							fragmentManager.beginTransaction()
-									.replace(R.id.view, ffjjfragment).commit();
+									.replace(R.id.view, fyjjFragment).commit();
 							fragmentManager.executePendingTransactions();
-							ffjjfragment.setwebview(fyjjurl+fydm);
+							fyjjFragment.setwebview(fyjjurl+fydm);
 							break;
 						case FyjjBottomFragment.BMZN:
 							fragmentTitle.setTitle(fyjc+"-部门职能");

@@ -166,7 +166,7 @@ import java.util.List;
 	}
 	
 	public static interface OnCliekRadioGroup {
-		public void oncliek(RadioGroup radioGroup,int postion);
+		public void oncliek(RadioGroup radioGroup,int page);
 	}
 	
 	public static interface OnCliekListViewItem {
