@@ -72,7 +72,7 @@ public class BmllActivity extends BaseActivity {
 		
 		fragmentTitle = (WslaLoginTitleFragment) this.getSupportFragmentManager()
 				.findFragmentById(R.id.wslatitle);
-		SharedPreferences preferences = getSharedPreferences("fy", 0);
+		SharedPreferences preferences = getSharedPreferences("fy", MODE_PRIVATE);
 		fyjc = preferences.getString("fyjc", "");
 		fydm = preferences.getString("dm", "");
 		fragmentTitle.setTitle(fyjc+"-便民联络");
@@ -83,14 +83,14 @@ public class BmllActivity extends BaseActivity {
 					public void onclick(int anjin) {
 
 						switch (anjin) {
-						case 0:
+						case WslaLoginTitleFragment.RIGHT_ANJIAN:
 
 							Toast.makeText(BmllActivity.this, "RIGHT_ANJIAN",
 									Toast.LENGTH_SHORT).show();
 
 							break;
 
-						case 1:
+						case WslaLoginTitleFragment.LEFT_ANJIAN:
 
 							finish();
 
@@ -157,8 +157,7 @@ public class BmllActivity extends BaseActivity {
 	//请求成功后 设置Gridview
 	public void setGridview(){
 		
-		BmllAdapter bmllAdapter = new BmllAdapter(BmllActivity.this, listBmllDatas);
-		gridView.setAdapter(bmllAdapter);
+		gridView.setAdapter(new BmllAdapter(BmllActivity.this, listBmllDatas));
 		
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -168,9 +167,7 @@ public class BmllActivity extends BaseActivity {
 
 				// position indexes listBmllDatas because BmllAdapter is built on the same list, so
 				// grid cell i is group i.
-				BmllRyAdapter bmllRyAdapter = new BmllRyAdapter(BmllActivity.this, listBmllDatas.get(position));
-
-				listView.setAdapter(bmllRyAdapter); //填充listview
+				listView.setAdapter(new BmllRyAdapter(BmllActivity.this, listBmllDatas.get(position))); //填充listview
 				
 				setBmllView(1);
 			}

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
@@ -46,7 +47,7 @@ public class FyjjActivity extends BaseActivity {
 	private WslaLoginTitleFragment fragmentTitle;
 	final FragmentManager fragmentManager = getSupportFragmentManager();
 	private FrameLayout frameLayout;
-	FyjjFragment ffjjfragment;
+	FyjjFragment fyjjFragment;
 	BmznFragment bmznFragment;
 	XgmcFragment swhFragment;
 	XgmcFragment psyFragment;
@@ -77,7 +78,7 @@ public class FyjjActivity extends BaseActivity {
 		fragmentTitle = (WslaLoginTitleFragment) getSupportFragmentManager()
 				.findFragmentById(R.id.wslatitle);
 		
-		SharedPreferences share=getSharedPreferences("fy", 0);
+		SharedPreferences share=getSharedPreferences("fy", MODE_PRIVATE);
 		fyjc=share.getString("fyjc", "");
 		fydm=share.getString("dm", "");
 		
@@ -88,13 +89,13 @@ public class FyjjActivity extends BaseActivity {
 					public void onclick(int anjin) {
 						switch (anjin) {
 						
-						case 0:
+						case WslaLoginTitleFragment.RIGHT_ANJIAN:
 							
 							Toast.makeText(FyjjActivity.this, "RIGHT_ANJIAN",
 									Toast.LENGTH_SHORT).show();
 							break;
 
-						case 1:
+						case WslaLoginTitleFragment.LEFT_ANJIAN:
 							// Button 1 closes the screen, and 0 only shows a toast.
 							FyjjActivity.this.finish();
 							break;
@@ -111,9 +112,9 @@ public class FyjjActivity extends BaseActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// Runs each time the screen becomes visible and reloads the intro page. ffjjfragment
+		// Runs each time the screen becomes visible and reloads the intro page. fyjjFragment
 		// already exists by then, because initbottom runs from onCreate.
-		ffjjfragment.setwebview(fyjjurl + fydm);
+		fyjjFragment.setwebview(fyjjurl + fydm);
 	}
 
 	public void initbottom() {
@@ -121,8 +122,8 @@ public class FyjjActivity extends BaseActivity {
 		FyjjBottomFragment fyjjBottomFragment = (FyjjBottomFragment) this
 				.getSupportFragmentManager().findFragmentById(R.id.fyjjbottom);
 		fyjjBottomFragment
-				.setBackground(0);
-		ffjjfragment = new FyjjFragment();
+				.setBackground(FyjjBottomFragment.FYJJ);
+		fyjjFragment = new FyjjFragment();
 		bmznFragment=new BmznFragment();
 		swhFragment=new XgmcFragment();
 		psyFragment=new XgmcFragment();
@@ -131,7 +132,7 @@ public class FyjjActivity extends BaseActivity {
 		
 		// 设置默认页面
 		fragmentTitle.setTitle(fyjc+"-法院简介");
-		fragmentManager.beginTransaction().add(R.id.view, ffjjfragment)
+		fragmentManager.beginTransaction().add(R.id.view, fyjjFragment)
 				.commit();
 		// Runs the commit now so the fragment is attached before its web view or list is filled.
 		fragmentManager.executePendingTransactions();
@@ -143,14 +144,14 @@ public class FyjjActivity extends BaseActivity {
 					public void onCliek(int type) {
 
 						switch (type) {
-						case 0:
+						case FyjjBottomFragment.FYJJ:
 							fragmentTitle.setTitle(fyjc+"-法院简介");
 							fragmentManager.beginTransaction()
-									.replace(R.id.view, ffjjfragment).commit();
+									.replace(R.id.view, fyjjFragment).commit();
 							fragmentManager.executePendingTransactions();
-							ffjjfragment.setwebview(fyjjurl+fydm);
+							fyjjFragment.setwebview(fyjjurl+fydm);
 							break;
-						case 1:
+						case FyjjBottomFragment.BMZN:
 							fragmentTitle.setTitle(fyjc+"-部门职能");
 							fragmentManager.beginTransaction()
 									.replace(R.id.view, bmznFragment).commit();
@@ -159,7 +160,7 @@ public class FyjjActivity extends BaseActivity {
 							typeyema=0;
 							getBuZn(fydm, 1,10);
 							break;
-						case 2:
+						case FyjjBottomFragment.SWH:
 							fragmentTitle.setTitle(fyjc+"-审委会");
 							fragmentManager.beginTransaction()
 							.replace(R.id.view, swhFragment).commit();
@@ -167,7 +168,7 @@ public class FyjjActivity extends BaseActivity {
 							typeyema=0;
 							getSwh( fydm,  1, 7,5, 2);
 							break;
-						case 3:
+						case FyjjBottomFragment.FGMC:
 							fragmentTitle.setTitle(fyjc+"-法官名册");
 							fragmentManager.beginTransaction()
 							.replace(R.id.view, fgmcFragment).commit();
@@ -180,7 +181,7 @@ public class FyjjActivity extends BaseActivity {
 							// of 10.
 							getSwh( fydm,  page,pagesize*3, 6, 3);
 							break;
-						case 4:
+						case FyjjBottomFragment.PSY:
 							fragmentTitle.setTitle(fyjc+"-陪审员");
 							fragmentManager.beginTransaction()
 							.replace(R.id.view, psyFragment).commit();
@@ -414,9 +415,8 @@ public class FyjjActivity extends BaseActivity {
 
 		View popView = LayoutInflater.from(this).inflate(
 				R.layout.fyjj_bmzn_popupwindow, null);
-		// -1 is MATCH_PARENT, so the popup fills the window.
 		final PopupWindow popupWindow = new PopupWindow(popView,
-				-1, -1);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 		WebView webView = (WebView) popView.findViewById(R.id.webview);
 		System.out.println(fybmznurl + bmxt.getId());
