@@ -77,7 +77,7 @@ public class WslaAjjbxxActivity extends BaseActivity implements View.OnClickList
 			@Override
 			public void onclick(int anjin) {
 				switch (anjin) {
-				case 1://返回
+				case WslaLoginTitleFragment.LEFT_ANJIAN://返回
 					finish();
 					break;
 				default:

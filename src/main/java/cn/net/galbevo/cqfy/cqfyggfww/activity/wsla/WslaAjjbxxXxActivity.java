@@ -86,12 +86,12 @@ public class WslaAjjbxxXxActivity extends BaseActivity{
 			@Override
 			public void onclick(int anjian) {
 				switch (anjian) {
-				case 0:
+				case WslaLoginTitleFragment.RIGHT_ANJIAN:
 					// 点击标题栏右边的按钮
 					Toast.makeText(WslaAjjbxxXxActivity.this, "RIGHT_ANJIAN",
 							Toast.LENGTH_SHORT).show();
 					break;
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					finish();
 					break;
 
@@ -305,7 +305,7 @@ public class WslaAjjbxxXxActivity extends BaseActivity{
 			
 		});
 		// Set by hand because the page listener is not called for the initial page 0.
-		wslaXxBottomFragment.setBackground(0);
+		wslaXxBottomFragment.setBackground(WslaXxBottomFragment.ANNIU_1);
 		wslaXxBottomFragment.setonZxBottomFragment(new WslaXxBottomFragment.OnZxBottomFragment(){
 			@Override
 			public void onCliek(int type) {
@@ -343,17 +343,17 @@ public class WslaAjjbxxXxActivity extends BaseActivity{
 	}
 	
 	public void initFragemnt2(){
-		((WslaDsrFragment) fragment2).setTextviewColor(0);
+		((WslaDsrFragment) fragment2).setTextviewColor(WslaDsrFragment.LEFT_TEXTVIEW);
 		((WslaDsrFragment) fragment2).setListview(yglist);
 		((WslaDsrFragment) fragment2).setOnDsrTitleClick(new WslaDsrFragment.OnDsrTitleClick(){
 
 			@Override
 			public void cliek(int type) {
 				switch (type) {
-				case 0:
+				case WslaDsrFragment.LEFT_TEXTVIEW:
 					((WslaDsrFragment) fragment2).setListview(yglist);
 					break;
-				case 1:
+				case WslaDsrFragment.RIGHT_TEXTVIEW:
 					((WslaDsrFragment) fragment2).setListview(bglist);
 					break;
 				default:
@@ -368,20 +368,20 @@ public class WslaAjjbxxXxActivity extends BaseActivity{
 	}
 	
 	public void initFragemnt4(){
-		((WslaQssFragment) fragment4).setTextviewColor(0);
+		((WslaQssFragment) fragment4).setTextviewColor(WslaQssFragment.LEFT_TEXTVIEW);
 		((WslaQssFragment) fragment4).setGridview(qsslist);
 		((WslaQssFragment) fragment4).setOnQssclick(new WslaQssFragment.OnQssclick(){
 
 			@Override
 			public void onclick(int type) {
 				switch (type) {
-				case 0:
+				case WslaQssFragment.LEFT_TEXTVIEW:
 					((WslaQssFragment) fragment4).setGridview(qsslist);
 					break;
-				case 1:
+				case WslaQssFragment.CENTER_TEXTVIEW:
 					((WslaQssFragment) fragment4).setGridview(zjcllist);
 					break;
-				case 2:
+				case WslaQssFragment.RIGHT_TEXTVIEW:
 					((WslaQssFragment) fragment4).setGridview(wtcllist);
 					break;
 				default:

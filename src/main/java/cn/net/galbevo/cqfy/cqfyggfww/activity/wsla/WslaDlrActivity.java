@@ -154,7 +154,7 @@ public class WslaDlrActivity extends BaseActivity implements View.OnClickListene
 					@Override
 					public void onclick(int anjin) {
 						switch (anjin) {
-						case 1:
+						case WslaLoginTitleFragment.LEFT_ANJIAN:
 							finish();
 							break;
 

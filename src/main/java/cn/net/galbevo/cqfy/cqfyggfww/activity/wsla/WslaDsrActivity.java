@@ -338,7 +338,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
             {
                 switch (anjin)
                 {
-                    case 1:
+                    case WslaLoginTitleFragment.LEFT_ANJIAN:
                         finish();
                         break;
                     

@@ -44,10 +44,10 @@ public class WslaLoginActivity extends BaseActivity implements View.OnClickListe
 			@Override
 			public void onclick(int anjin) {
 				switch (anjin) {
-				case 0:
+				case WslaLoginTitleFragment.RIGHT_ANJIAN:
 					Toast.makeText(WslaLoginActivity.this, "RIGHT_ANJIAN", Toast.LENGTH_SHORT).show();
 					break;
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					finish();
 					break;
 				}

@@ -155,7 +155,7 @@ public class WslaRegisterActivity extends BaseActivity {
 			@Override
 			public void onclick(int anjin) {
 				switch (anjin) {
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					finish();
 					break;
 				default:

@@ -133,10 +133,10 @@ public class WslaScqssActivity extends BaseActivity {
             public void onclick(int anjin) {
                 // Code 1 from the title bar closes this step. Code 0 only shows a toast.
                 switch (anjin) {
-                    case 1:
+                    case WslaLoginTitleFragment.LEFT_ANJIAN:
                         finish();
                         break;
-                    case 0:
+                    case WslaLoginTitleFragment.RIGHT_ANJIAN:
                         Toast.makeText(WslaScqssActivity.this, "RIGHT_ANJIAN", Toast.LENGTH_SHORT).show();
                         break;
                     default:

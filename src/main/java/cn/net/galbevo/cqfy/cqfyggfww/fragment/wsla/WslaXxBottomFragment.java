@@ -96,7 +96,7 @@ public class WslaXxBottomFragment extends Fragment implements View.OnClickListen
     @Override
     public void onClick(View v) {
         // Starts at ANNIU_1, so a click from any other id highlights and reports the first button.
-        int annniubm = 0;
+        int annniubm = ANNIU_1;
         switch (v.getId()) {
             case R.id.anniu1:
                 /**案件基本信息 */
