@@ -239,8 +239,8 @@ public class WslaAjjbxxActivity extends BaseActivity implements View.OnClickList
 	}
 	public void seletslfy(){
 		View popView=LayoutInflater.from(this).inflate(R.layout.wsla_ajjbxx_selectfy_popw, null);
-		// Both sizes are -1 (MATCH_PARENT), so the popup covers the whole window.
-		popupWindow=new PopupWindow(popView, -1, -1);
+		// Both sizes are MATCH_PARENT, so the popup covers the whole window.
+		popupWindow=new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		GridView gridView=(GridView) popView.findViewById(R.id.listview);
 		 // The adapter wraps the shared list field. Clearing and refilling that list in doMessage
 		 // updates the grid without building a new adapter.

@@ -618,17 +618,17 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                         // new count.
                         type = 0;
                         dsrlistInfo(1, pagesize);
-                        Toast.makeText(WslaDsrActivity.this, "保存成功", 0).show();
+                        Toast.makeText(WslaDsrActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                     }
                     else
                     {
-                        Toast.makeText(WslaDsrActivity.this, "保存失败", 0).show();
+                        Toast.makeText(WslaDsrActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                     }
                 }
                 catch (JSONException e)
                 {
                     e.printStackTrace();
-                    Toast.makeText(WslaDsrActivity.this, "保存失败", 0).show();
+                    Toast.makeText(WslaDsrActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                 }
                 // The edit popup closes on every save reply, success or not. A rejected entry has
                 // to be opened again from the list or the add button.
@@ -650,7 +650,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                 {
                     Toast.makeText(WslaDsrActivity.this,
                         "当事人不能为空请添加后再继续",
-                        0).show();
+                        Toast.LENGTH_SHORT).show();
                 }
                 else if (ssdw == 1064020001)
                 {
@@ -852,7 +852,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                                     {
                                         Toast.makeText(WslaDsrActivity.this,
                                             "请输入有效联系方式",
-                                            0).show();
+                                            Toast.LENGTH_SHORT).show();
                                         bmxtSaAjdsr1.isnull = false;
                                     }
                                     
@@ -861,7 +861,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                                 {
                                     Toast.makeText(WslaDsrActivity.this,
                                         "联系方式不为空",
-                                        0).show();
+                                        Toast.LENGTH_SHORT).show();
                                     bmxtSaAjdsr1.isnull = false;
                                 }
                             }
@@ -869,7 +869,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                             {
                                 Toast.makeText(WslaDsrActivity.this,
                                     "联系地址不为空",
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                                 bmxtSaAjdsr1.isnull = false;
                             }
                         }
@@ -877,7 +877,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                         {
                             Toast.makeText(WslaDsrActivity.this,
                                 "身份证号不合法",
-                                0).show();
+                                Toast.LENGTH_SHORT).show();
                             bmxtSaAjdsr1.isnull = false;
                         }
                     }
@@ -885,7 +885,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                     {
                         Toast.makeText(WslaDsrActivity.this,
                             "身份证号不为空",
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                         bmxtSaAjdsr1.isnull = false;
                     }
                 }
@@ -893,7 +893,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                 {
                     Toast.makeText(WslaDsrActivity.this,
                         "不为空",
-                        0).show();
+                        Toast.LENGTH_SHORT).show();
                     bmxtSaAjdsr1.isnull = false;
                 }
                 break;
@@ -968,7 +968,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                                         {
                                             Toast.makeText(WslaDsrActivity.this,
                                                 "请输入有效联系方式",
-                                                0).show();
+                                                Toast.LENGTH_SHORT).show();
                                             bmxtSaAjdsr1.isnull = false;
                                         }
                                     }
@@ -976,7 +976,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                                     {
                                         Toast.makeText(WslaDsrActivity.this,
                                             "联系方式不为空",
-                                            0).show();
+                                            Toast.LENGTH_SHORT).show();
                                         bmxtSaAjdsr1.isnull = false;
                                     }
                                 }
@@ -984,7 +984,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                                 {
                                     Toast.makeText(WslaDsrActivity.this,
                                         "单位性质不为空",
-                                        0).show();
+                                        Toast.LENGTH_SHORT).show();
                                     bmxtSaAjdsr1.isnull = false;
                                 }
                             }
@@ -992,7 +992,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                             {
                                 Toast.makeText(WslaDsrActivity.this,
                                     "组织名称不为空",
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                                 bmxtSaAjdsr1.isnull = false;
                             }
                         }
@@ -1000,7 +1000,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                         {
                             Toast.makeText(WslaDsrActivity.this,
                                 "证件号码不为空",
-                                0).show();
+                                Toast.LENGTH_SHORT).show();
                             bmxtSaAjdsr1.isnull = false;
                         }
                     }
@@ -1008,7 +1008,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                     {
                         Toast.makeText(WslaDsrActivity.this,
                             "证件号类型不为空",
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                         bmxtSaAjdsr1.isnull = false;
                     }
                 }
@@ -1016,7 +1016,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                 {
                     Toast.makeText(WslaDsrActivity.this,
                         "法人代表不为空",
-                        0).show();
+                        Toast.LENGTH_SHORT).show();
                     bmxtSaAjdsr1.isnull = false;
                 }
                 break;
@@ -1081,7 +1081,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                                     {
                                         Toast.makeText(WslaDsrActivity.this,
                                             "请输入有效联系方式",
-                                            0).show();
+                                            Toast.LENGTH_SHORT).show();
                                         bmxtSaAjdsr1.isnull = false;
                                     }
                                 }
@@ -1089,7 +1089,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                                 {
                                     Toast.makeText(WslaDsrActivity.this,
                                         "联系方式不为空",
-                                        0).show();
+                                        Toast.LENGTH_SHORT).show();
                                     bmxtSaAjdsr1.isnull = false;
                                 }
                             }
@@ -1097,7 +1097,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                             {
                                 Toast.makeText(WslaDsrActivity.this,
                                     "单位性质不为空",
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                                 bmxtSaAjdsr1.isnull = false;
                             }
                         }
@@ -1105,7 +1105,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                         {
                             Toast.makeText(WslaDsrActivity.this,
                                 "组织代码不为空",
-                                0).show();
+                                Toast.LENGTH_SHORT).show();
                             bmxtSaAjdsr1.isnull = false;
                         }
                     }
@@ -1113,7 +1113,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                     {
                         Toast.makeText(WslaDsrActivity.this,
                             "组织地址不为空",
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                         bmxtSaAjdsr1.isnull = false;
                     }
                 }
@@ -1121,7 +1121,7 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                 {
                     Toast.makeText(WslaDsrActivity.this,
                         "组织名称不为空",
-                        0).show();
+                        Toast.LENGTH_SHORT).show();
                     bmxtSaAjdsr1.isnull = false;
                 }
                 break;
@@ -1201,8 +1201,8 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
             
             View popView =
                 LayoutInflater.from(this).inflate(R.layout.wsla_dsr_bmselect_popow, null);
-            // -1 by -1 is MATCH_PARENT in both directions, so the picker covers the screen.
-            popupWindowselect = new PopupWindow(popView, -1, -1);
+            // MATCH_PARENT in both directions, so the picker covers the screen.
+            popupWindowselect = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             listselectbm = (ListView)popView.findViewById(R.id.listview);
             // The adapter keeps the listviewdata instance, which onClick clears and refills before
             // each call. Later openings therefore only need notifyDataSetChanged.

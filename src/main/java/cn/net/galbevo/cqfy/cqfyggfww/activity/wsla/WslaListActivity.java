@@ -53,7 +53,7 @@ public class WslaListActivity extends BaseActivity {
 	}
 
 	public void initview() {
-		fyjc = getSharedPreferences("fy", 0).getString("fyjc", "");
+		fyjc = getSharedPreferences("fy", MODE_PRIVATE).getString("fyjc", "");
 		fragmentTitle = (WslaLoginTitleFragment) getSupportFragmentManager().findFragmentById(R.id.wslatitle);
 		fragmentTitle.setTitle(fyjc + "-网上立案");
 		fragmentTitle.setOnWslaLoginTitleFragment(new WslaLoginTitleFragment.OnWslaLoginTitleFragment() {
@@ -216,7 +216,7 @@ public class WslaListActivity extends BaseActivity {
 				@Override
 				public void onCheckedChanged(RadioGroup group, int checkedId) {
 					list.clear();
-					getlistdata(checkedId, 5);
+					getlistdata(checkedId, pagesize);
 					wslalistAdapter.notifyDataSetChanged();
 				}
 			});

@@ -37,7 +37,7 @@ public class WslaLoginActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	public void initview() {
-		fyjc = getSharedPreferences("fy", 0).getString("fyjc", "");
+		fyjc = getSharedPreferences("fy", MODE_PRIVATE).getString("fyjc", "");
 		fragmentTitle = (WslaLoginTitleFragment) getSupportFragmentManager().findFragmentById(R.id.wslatitle);
 		fragmentTitle.setTitle(fyjc + "-网上立案");
 		fragmentTitle.setOnWslaLoginTitleFragment(new WslaLoginTitleFragment.OnWslaLoginTitleFragment() {
@@ -72,8 +72,7 @@ public class WslaLoginActivity extends BaseActivity implements View.OnClickListe
 				startActivity(intent);
 			} catch (JSONException e) {
 				e.printStackTrace();
-				// A duration of 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(this, "登录失败", 0).show();
+				Toast.makeText(this, "登录失败", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		}
@@ -106,7 +105,7 @@ public class WslaLoginActivity extends BaseActivity implements View.OnClickListe
 	 * 设置案件来源类型
 	 */
 	public void ajlylx(String str) {
-		SharedPreferences preferences = getSharedPreferences("wslaly", 0);
+		SharedPreferences preferences = getSharedPreferences("wslaly", MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putString("ajlylx", str);
 		// commit writes the preference synchronously before the request is sent.

@@ -144,7 +144,7 @@ public class WslaRegisterActivity extends BaseActivity {
 		 * 标题栏
 		 */
 		titleFragment = (WslaLoginTitleFragment) getSupportFragmentManager().findFragmentById(R.id.wslatitle);
-		SharedPreferences dataPreferences = getSharedPreferences("fy", 0);
+		SharedPreferences dataPreferences = getSharedPreferences("fy", MODE_PRIVATE);
 		fyjc = dataPreferences.getString("fyjc", "");
 		fydm = dataPreferences.getString("dm", "");
 		fymc = dataPreferences.getString("fymc", "");

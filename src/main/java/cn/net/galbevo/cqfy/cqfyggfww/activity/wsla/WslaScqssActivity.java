@@ -15,6 +15,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.view.animation.RotateAnimation;
 import android.widget.AdapterView;
@@ -123,8 +124,8 @@ public class WslaScqssActivity extends BaseActivity {
 
         titleFragment = (WslaLoginTitleFragment) getSupportFragmentManager().findFragmentById(R.id.wslatitle);
 
-        // Mode 0 is MODE_PRIVATE. If fyjc was never stored, the title starts with "-网上立案".
-        SharedPreferences fy = super.getSharedPreferences("fy", 0);
+        // If fyjc was never stored, the title starts with "-网上立案".
+        SharedPreferences fy = super.getSharedPreferences("fy", MODE_PRIVATE);
         fyjc = fy.getString("fyjc", "");
 
         titleFragment.setTitle(fyjc + "-网上立案");
@@ -386,8 +387,8 @@ public class WslaScqssActivity extends BaseActivity {
     @SuppressLint("ResourceAsColor")
     public void showImage() {
         View view = LayoutInflater.from(this).inflate(R.layout.wsla_read_juzhong_popupwindow, null);
-        // -1 is MATCH_PARENT for both width and height, so the popup covers the whole window.
-        popupWindow = new PopupWindow(view, -1, -1);
+        // MATCH_PARENT for both width and height means the popup covers the whole window.
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ImageView imageView = (ImageView) view.findViewById(R.id.imageview);
         final ImageView jiazai = (ImageView) view.findViewById(R.id.jiazai);
         final LinearLayout jiazailayout = (LinearLayout) view.findViewById(R.id.jiazailayout);
