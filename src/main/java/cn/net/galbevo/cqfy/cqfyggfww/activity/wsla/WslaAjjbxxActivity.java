@@ -249,11 +249,11 @@ public class WslaAjjbxxActivity extends BaseActivity implements View.OnClickList
 		 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// The position indexes the same list the grid displays.
-				fydm=list.get(arg2).getDm();
-				fymc=list.get(arg2).getDmms();
+				fydm=list.get(position).getDm();
+				fymc=list.get(position).getDmms();
 				slfyView.setText(fymc);
 				popupWindow.dismiss();
 			}

@@ -282,8 +282,8 @@ public class WslaAjjbxxXxActivity extends BaseActivity{
 			// Pages 1 to 3 are filled only when selected, so they get the lists as they stand at
 			// that moment, which may still be empty if the chain has not finished.
 			@Override
-			public void onPageSelected(int arg0) {
-				switch (arg0) {
+			public void onPageSelected(int position) {
+				switch (position) {
 				case 0:
 					initFragemnt1();
 					break;
@@ -299,7 +299,7 @@ public class WslaAjjbxxXxActivity extends BaseActivity{
 				default:
 					break;
 				}
-				wslaXxBottomFragment.setBackground(arg0);
+				wslaXxBottomFragment.setBackground(position);
 			
 			}
 			
@@ -327,8 +327,8 @@ public class WslaAjjbxxXxActivity extends BaseActivity{
 			this.list=list;
 		}
 		@Override
-		public Fragment getItem(int arg0) {
-			return list.get(arg0);
+		public Fragment getItem(int position) {
+			return list.get(position);
 		}
 
 		@Override

@@ -179,10 +179,10 @@ public class WslaListActivity extends BaseActivity {
 		});
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent intent = new Intent(WslaListActivity.this, WslaAjjbxxXxActivity.class);
 				// The position indexes the field list, which holds only the current page.
-				intent.putExtra("ajbs", list.get(arg2).getAjbs());
+				intent.putExtra("ajbs", list.get(position).getAjbs());
 				startActivity(intent);
 			}
 		});
