@@ -330,11 +330,11 @@ public class WslaDlrActivity extends BaseActivity implements View.OnClickListene
 				count = (jsonObject.getInt("count") + pagesize - 1) / pagesize;
 				String str = jsonObject.getString("rows");
 				Gson gson = new Gson();
-				List<BmxtSaAjdlr> list2 = gson.fromJson(str,
+				List<BmxtSaAjdlr> rowList = gson.fromJson(str,
 						new TypeToken<List<BmxtSaAjdlr>>() {
 						}.getType());
 				list.clear();
-				list.addAll(list2);
+				list.addAll(rowList);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

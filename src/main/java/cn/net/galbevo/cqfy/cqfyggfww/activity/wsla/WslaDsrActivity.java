@@ -552,13 +552,13 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
                     count = (jsonObject.getInt("count") + pagesize - 1) / pagesize;
                     String str = jsonObject.getString("rows");
                     Gson gson = new Gson();
-                    List<BmxtSaAjdsr> list2 = gson.fromJson(str, new TypeToken<List<BmxtSaAjdsr>>()
+                    List<BmxtSaAjdsr> rowList = gson.fromJson(str, new TypeToken<List<BmxtSaAjdsr>>()
                     {
                     }.getType());
                     // The list is cleared and refilled rather than replaced, because the adapter
                     // and the row click handler both read this same instance.
                     list.clear();
-                    list.addAll(list2);
+                    list.addAll(rowList);
                 }
                 catch (JSONException e)
                 {
@@ -739,12 +739,12 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
      */
     public void saveDsr()
     {
-        BmxtSaAjdsr bmxtSaAjdsr2 = getDsr();
+        BmxtSaAjdsr dsr = getDsr();
         // getDsr sets isnull to false whenever a check fails, after it has shown a toast. Only a
         // record still flagged true is sent, and its reply comes back under id 31.
-        if (bmxtSaAjdsr2.isnull)
+        if (dsr.isnull)
         {
-            params = httphlep.AssemblyData(this, "dsr_saveOrUpdateInfo", bmxtSaAjdsr2);
+            params = httphlep.AssemblyData(this, "dsr_saveOrUpdateInfo", dsr);
             sendHttp(params, MyHttpClients.httpPost, 31);
         }
         

@@ -244,7 +244,7 @@ public class WslaRegisterActivity extends BaseActivity {
 		cysj = cysjText.getText().toString();
 		sfzh = sfzhText.getText().toString();
 		boolean flg=true;
-		EditTest bjFragment = new EditTest();
+		EditTest editTest = new EditTest();
 		// Checks run in order and stop at the first failure, so only one toast shows. Format
 		// checks on the phone and ID number run only after they are known to be non-empty.
 		if(!EditTest.isnull(dlzh)){
@@ -269,7 +269,7 @@ public class WslaRegisterActivity extends BaseActivity {
 		}else if(!EditTest.isnull(sfzh)){
 			Toast.makeText(this, "身份证号不能为空", Toast.LENGTH_SHORT).show();
 			flg=false;
-		}else if(!bjFragment.isValidatedAllIdcard(sfzh)){
+		}else if(!editTest.isValidatedAllIdcard(sfzh)){
 			Toast.makeText(this, "身份证号不合法", Toast.LENGTH_SHORT).show();
 			flg=false;
 		}
@@ -313,11 +313,11 @@ public class WslaRegisterActivity extends BaseActivity {
 		/** 创建UploadDownloadManage对象 */
 		UploadDownloadManage uploadDownloadManage = new UploadDownloadManage();
 	    /** 封装params对象 */
-	    HttpParams params1 = new HttpParams();
+	    HttpParams fileParams = new HttpParams();
 	    /**读取图片 */
-	    params1.put(scImage.getName(), scImage.getAddress());
+	    fileParams.put(scImage.getName(), scImage.getAddress());
 		/** 实现接口 */
-		uploadDownloadManage.uploadstart(params, params1, Httphlep.getHttpUrl(), new UploadDownloadlisten() {
+		uploadDownloadManage.uploadstart(params, fileParams, Httphlep.getHttpUrl(), new UploadDownloadlisten() {
 			@Override
 			public void onCompleteRateChanged(int completeRate) {
 

@@ -102,20 +102,16 @@ public class WslaScqssActivity extends BaseActivity {
         mlid = intent.getIntExtra("mlid", 3);
     }
 
-    /**
-     * The parameter named View hides the android View class here. View.VISIBLE and View.GONE still
-     * resolve as static constants, reached through the ImageView variable.
-     */
-    public void tupianjiazai(final LinearLayout layout, final ImageView View, final ImageView tupian) {
+    public void tupianjiazai(final LinearLayout layout, final ImageView jiazai, final ImageView tupian) {
         layout.setVisibility(View.VISIBLE);
         tupian.setVisibility(View.GONE);
         RotateAnimation rotateAnimation = (RotateAnimation) AnimationUtils.loadAnimation(WslaScqssActivity.this, R.anim.jiazai);
-        View.setAnimation(rotateAnimation);
-        View.startAnimation(rotateAnimation);
+        jiazai.setAnimation(rotateAnimation);
+        jiazai.startAnimation(rotateAnimation);
     }
 
-    public void quxiaojiazai(final LinearLayout layout, final ImageView View, final ImageView tupian) {
-        View.clearAnimation();
+    public void quxiaojiazai(final LinearLayout layout, final ImageView jiazai, final ImageView tupian) {
+        jiazai.clearAnimation();
         layout.setVisibility(View.GONE);
         tupian.setVisibility(View.VISIBLE);
     }
@@ -307,15 +303,15 @@ public class WslaScqssActivity extends BaseActivity {
             // value other than "true" shows a toast and closes this step. A JSON parse error shows
             // the toast but keeps the screen open.
             case 100:
-                JSONObject jb1 = null;
+                JSONObject jsonObject = null;
                 try {
-                    jb1 = new JSONObject(msg.obj.toString());
-                    String b = jb1.getString("success");
+                    jsonObject = new JSONObject(msg.obj.toString());
+                    String success = jsonObject.getString("success");
                     System.out.println(msg.obj.toString());
 
-                    if (b.equals("true")) {
-                        Intent intent1 = new Intent(WslaScqssActivity.this, WslaListActivity.class);
-                        startActivity(intent1);
+                    if (success.equals("true")) {
+                        Intent intent = new Intent(WslaScqssActivity.this, WslaListActivity.class);
+                        startActivity(intent);
                     } else {
                         Toast.makeText(WslaScqssActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                         finish();
@@ -343,9 +339,9 @@ public class WslaScqssActivity extends BaseActivity {
             String rows = jb.getString("rows");
             //通过Gson把json转化为list
             Gson gson = new Gson();
-            List<BmxtDaglAjstws> list_1 = gson.fromJson(rows, new TypeToken<List<BmxtDaglAjstws>>() {
+            List<BmxtDaglAjstws> rowList = gson.fromJson(rows, new TypeToken<List<BmxtDaglAjstws>>() {
             }.getType());
-            list.addAll(list_1);
+            list.addAll(rowList);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -572,10 +568,10 @@ public class WslaScqssActivity extends BaseActivity {
         pMap.put("ajbs", ajbs);
         params = httphlep.AssemblyData(this, "jz_saveInfo", pMap);
         UploadDownloadManage ud = new UploadDownloadManage();
-        HttpParams params_1 = new HttpParams();
+        HttpParams fileParams = new HttpParams();
         // The file part is keyed by file name, and its value is the local path of the saved photo.
-        params_1.put(bmxtDaglAjstws.getWjmc(), bmxtDaglAjstws.getWjlj());
-        ud.uploadstart(params, params_1, Httphlep.getHttpUrl(), new UploadDownloadlisten() {
+        fileParams.put(bmxtDaglAjstws.getWjmc(), bmxtDaglAjstws.getWjlj());
+        ud.uploadstart(params, fileParams, Httphlep.getHttpUrl(), new UploadDownloadlisten() {
             @Override
             public void onStartDownLoad() {
 

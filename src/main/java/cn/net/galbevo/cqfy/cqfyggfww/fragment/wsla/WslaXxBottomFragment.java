@@ -96,30 +96,30 @@ public class WslaXxBottomFragment extends Fragment implements View.OnClickListen
     @Override
     public void onClick(View v) {
         // Starts at ANNIU_1, so a click from any other id highlights and reports the first button.
-        int annniubm = ANNIU_1;
+        int anniubm = ANNIU_1;
         switch (v.getId()) {
             case R.id.anniu1:
                 /**案件基本信息 */
-                annniubm = ANNIU_1;
+                anniubm = ANNIU_1;
                 break;
             case R.id.anniu2:
                 /**当事人信息*/
-                annniubm = ANNIU_2;
+                anniubm = ANNIU_2;
                 break;
             case R.id.anniu3:
                 /**原卷*/
-                annniubm = ANNIU_3;
+                anniubm = ANNIU_3;
                 break;
             case R.id.anniu4:
                 /**代理人信息 */
-                annniubm = ANNIU_4;
+                anniubm = ANNIU_4;
                 break;
         }
         // The highlight changes before the listener runs. With no listener set, only the highlight
         // changes.
-        setBackground(annniubm);
+        setBackground(anniubm);
         if (onZxBottomFragment != null) {
-            onZxBottomFragment.onCliek(annniubm);
+            onZxBottomFragment.onCliek(anniubm);
         }
 
     }
