@@ -20,12 +20,12 @@ import java.util.List;
 public class WslaDsrAdapter extends BaseAdapter {
 	List<BmxtSaAjdsr> list;
 	public Context context;
-	int type;
+	int ssdw;
 
-	public WslaDsrAdapter(List<BmxtSaAjdsr> list, Context context, int type) {
+	public WslaDsrAdapter(List<BmxtSaAjdsr> list, Context context, int ssdw) {
 		this.list = list;
 		this.context = context;
-		this.type=type;
+		this.ssdw=ssdw;
 	}
 
 	@Override
@@ -46,8 +46,8 @@ public class WslaDsrAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Each row shows one party in three lines. Only type 1064020001 labels rows 原告; every other
-	 * type labels them 被告.
+	 * Each row shows one party in three lines. Only ssdw 1064020001 labels rows 原告; every other
+	 * ssdw labels them 被告.
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -71,7 +71,7 @@ public class WslaDsrAdapter extends BaseAdapter {
 		}
 		
 		// 原告列表
-		if(type==1064020001){
+		if(ssdw==1064020001){
 			// getLxbm() must not be null, since equals is called on it. Codes "1" and "2" show
 			// getMc with getXbmc in brackets. Any other code shows the organisation name, code and
 			// address.
