@@ -77,7 +77,7 @@ public class WslaAjjbxxActivity extends BaseActivity implements View.OnClickList
 			@Override
 			public void onclick(int anjin) {
 				switch (anjin) {
-				case 1://返回
+				case WslaLoginTitleFragment.LEFT_ANJIAN://返回
 					finish();
 					break;
 				default:
@@ -239,8 +239,8 @@ public class WslaAjjbxxActivity extends BaseActivity implements View.OnClickList
 	}
 	public void seletslfy(){
 		View popView=LayoutInflater.from(this).inflate(R.layout.wsla_ajjbxx_selectfy_popw, null);
-		// Both sizes are -1 (MATCH_PARENT), so the popup covers the whole window.
-		popupWindow=new PopupWindow(popView, -1, -1);
+		// Both sizes are MATCH_PARENT, so the popup covers the whole window.
+		popupWindow=new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		GridView gridView=(GridView) popView.findViewById(R.id.listview);
 		 // The adapter wraps the shared list field. Clearing and refilling that list in doMessage
 		 // updates the grid without building a new adapter.
@@ -249,11 +249,11 @@ public class WslaAjjbxxActivity extends BaseActivity implements View.OnClickList
 		 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// The position indexes the same list the grid displays.
-				fydm=list.get(arg2).getDm();
-				fymc=list.get(arg2).getDmms();
+				fydm=list.get(position).getDm();
+				fymc=list.get(position).getDmms();
 				slfyView.setText(fymc);
 				popupWindow.dismiss();
 			}

@@ -86,12 +86,12 @@ public class WslaAjjbxxXxActivity extends BaseActivity{
 			@Override
 			public void onclick(int anjian) {
 				switch (anjian) {
-				case 0:
+				case WslaLoginTitleFragment.RIGHT_ANJIAN:
 					// 点击标题栏右边的按钮
 					Toast.makeText(WslaAjjbxxXxActivity.this, "RIGHT_ANJIAN",
 							Toast.LENGTH_SHORT).show();
 					break;
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					finish();
 					break;
 
@@ -282,8 +282,8 @@ public class WslaAjjbxxXxActivity extends BaseActivity{
 			// Pages 1 to 3 are filled only when selected, so they get the lists as they stand at
 			// that moment, which may still be empty if the chain has not finished.
 			@Override
-			public void onPageSelected(int arg0) {
-				switch (arg0) {
+			public void onPageSelected(int position) {
+				switch (position) {
 				case 0:
 					initFragemnt1();
 					break;
@@ -299,13 +299,13 @@ public class WslaAjjbxxXxActivity extends BaseActivity{
 				default:
 					break;
 				}
-				wslaXxBottomFragment.setBackground(arg0);
+				wslaXxBottomFragment.setBackground(position);
 			
 			}
 			
 		});
 		// Set by hand because the page listener is not called for the initial page 0.
-		wslaXxBottomFragment.setBackground(0);
+		wslaXxBottomFragment.setBackground(WslaXxBottomFragment.ANNIU_1);
 		wslaXxBottomFragment.setonZxBottomFragment(new WslaXxBottomFragment.OnZxBottomFragment(){
 			@Override
 			public void onCliek(int type) {
@@ -327,8 +327,8 @@ public class WslaAjjbxxXxActivity extends BaseActivity{
 			this.list=list;
 		}
 		@Override
-		public Fragment getItem(int arg0) {
-			return list.get(arg0);
+		public Fragment getItem(int position) {
+			return list.get(position);
 		}
 
 		@Override
@@ -343,17 +343,17 @@ public class WslaAjjbxxXxActivity extends BaseActivity{
 	}
 	
 	public void initFragemnt2(){
-		((WslaDsrFragment) fragment2).setTextviewColor(0);
+		((WslaDsrFragment) fragment2).setTextviewColor(WslaDsrFragment.LEFT_TEXTVIEW);
 		((WslaDsrFragment) fragment2).setListview(yglist);
 		((WslaDsrFragment) fragment2).setOnDsrTitleClick(new WslaDsrFragment.OnDsrTitleClick(){
 
 			@Override
 			public void cliek(int type) {
 				switch (type) {
-				case 0:
+				case WslaDsrFragment.LEFT_TEXTVIEW:
 					((WslaDsrFragment) fragment2).setListview(yglist);
 					break;
-				case 1:
+				case WslaDsrFragment.RIGHT_TEXTVIEW:
 					((WslaDsrFragment) fragment2).setListview(bglist);
 					break;
 				default:
@@ -368,20 +368,20 @@ public class WslaAjjbxxXxActivity extends BaseActivity{
 	}
 	
 	public void initFragemnt4(){
-		((WslaQssFragment) fragment4).setTextviewColor(0);
+		((WslaQssFragment) fragment4).setTextviewColor(WslaQssFragment.LEFT_TEXTVIEW);
 		((WslaQssFragment) fragment4).setGridview(qsslist);
 		((WslaQssFragment) fragment4).setOnQssclick(new WslaQssFragment.OnQssclick(){
 
 			@Override
 			public void onclick(int type) {
 				switch (type) {
-				case 0:
+				case WslaQssFragment.LEFT_TEXTVIEW:
 					((WslaQssFragment) fragment4).setGridview(qsslist);
 					break;
-				case 1:
+				case WslaQssFragment.CENTER_TEXTVIEW:
 					((WslaQssFragment) fragment4).setGridview(zjcllist);
 					break;
-				case 2:
+				case WslaQssFragment.RIGHT_TEXTVIEW:
 					((WslaQssFragment) fragment4).setGridview(wtcllist);
 					break;
 				default:

@@ -53,17 +53,17 @@ public class WslaListActivity extends BaseActivity {
 	}
 
 	public void initview() {
-		fyjc = getSharedPreferences("fy", 0).getString("fyjc", "");
+		fyjc = getSharedPreferences("fy", MODE_PRIVATE).getString("fyjc", "");
 		fragmentTitle = (WslaLoginTitleFragment) getSupportFragmentManager().findFragmentById(R.id.wslatitle);
 		fragmentTitle.setTitle(fyjc + "-网上立案");
 		fragmentTitle.setOnWslaLoginTitleFragment(new WslaLoginTitleFragment.OnWslaLoginTitleFragment() {
 			@Override
 			public void onclick(int anjin) {
 				switch (anjin) {
-				case 0:
+				case WslaLoginTitleFragment.RIGHT_ANJIAN:
 					Toast.makeText(WslaListActivity.this, "RIGHT_ANJIAN", Toast.LENGTH_SHORT).show();
 					break;
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					finish();
 					break;
 				}
@@ -179,10 +179,10 @@ public class WslaListActivity extends BaseActivity {
 		});
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent intent = new Intent(WslaListActivity.this, WslaAjjbxxXxActivity.class);
 				// The position indexes the field list, which holds only the current page.
-				intent.putExtra("ajbs", list.get(arg2).getAjbs());
+				intent.putExtra("ajbs", list.get(position).getAjbs());
 				startActivity(intent);
 			}
 		});
@@ -216,7 +216,7 @@ public class WslaListActivity extends BaseActivity {
 				@Override
 				public void onCheckedChanged(RadioGroup group, int checkedId) {
 					list.clear();
-					getlistdata(checkedId, 5);
+					getlistdata(checkedId, pagesize);
 					wslalistAdapter.notifyDataSetChanged();
 				}
 			});
