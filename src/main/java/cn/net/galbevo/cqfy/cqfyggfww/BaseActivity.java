@@ -38,7 +38,7 @@ public class BaseActivity extends FragmentActivity {
 							R.id.notifcationprogressbar, MyNotification.max,
 							MyNotification.progress, false);
 					// 更新notifition
-					MyNotification.manager.notify(4,
+					MyNotification.manager.notify(MyNotification.NOTIFACTION_ID2,
 							MyNotification.notification);
 					break;
 				default:
@@ -75,9 +75,9 @@ public class BaseActivity extends FragmentActivity {
 	}
 
 	private void isNetwork(Message msg) {
-		Boolean localBoolean = (Boolean) msg.obj;
+		Boolean connected = (Boolean) msg.obj;
 
-		if (!localBoolean) {
+		if (!connected) {
 			System.out.println("网络连接失败");
 		}
 

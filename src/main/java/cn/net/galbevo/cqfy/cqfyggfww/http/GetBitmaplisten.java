@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 public interface GetBitmaplisten {
 	/**
-	 * Receives the decoded Bitmap together with the logname string tied to it.
+	 * Receives the decoded Bitmap together with the image path it was requested for.
 	 */
-	public void getBitmapend(Bitmap bm, String logname);
+	public void getBitmapend(Bitmap bitmap, String imageurl);
 }

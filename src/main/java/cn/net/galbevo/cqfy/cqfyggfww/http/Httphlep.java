@@ -70,9 +70,9 @@ public class Httphlep {
 			if (i == 0) {
 				if (param.vObject != null) {
 					try {
-						String oo = URLEncoder.encode(param.vObject.toString(),
+						String encoded = URLEncoder.encode(param.vObject.toString(),
 								"utf-8");
-						mUrl += param.key + "=" + oo;
+						mUrl += param.key + "=" + encoded;
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
 						mUrl += param.key + "=" + param.vObject;
@@ -83,9 +83,9 @@ public class Httphlep {
 			} else {
 				if (param.vObject != null) {
 					try {
-						String oo = URLEncoder.encode(param.vObject.toString(),
+						String encoded = URLEncoder.encode(param.vObject.toString(),
 								"utf-8");
-						mUrl += "&" + param.key + "=" + oo;
+						mUrl += "&" + param.key + "=" + encoded;
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
 						mUrl += "&" + param.key + "=" + param.vObject;
@@ -110,7 +110,7 @@ public class Httphlep {
 	 */
 	public HttpParams AssemblyData(Context context, String busiCode,
 			Map<String, Object> parameters) {
-		String referer = "";
+		String seqM = "";
 		// 保存外层全部数据
 		HttpParams httpParams = new HttpParams();
 
@@ -131,7 +131,7 @@ public class Httphlep {
 		map.put("time", mCourtInterfaceuntil.getSystime());
 
 		// seqM is always sent as an empty string.
-		map.put("seqM", referer);
+		map.put("seqM", seqM);
 		map.put("secM", mCourtInterfaceuntil.getSecM());
 
 		map.put("parameters", parameters);
@@ -147,7 +147,7 @@ public class Httphlep {
 	 */
 	public HttpParams AssemblyData(Context context, String busiCode,
 			Object parameters) {
-		String referer = "";
+		String seqM = "";
 		// 保存外层全部数据
 		HttpParams httpParams = new HttpParams();
 		// 保存业务层全部数据
@@ -167,7 +167,7 @@ public class Httphlep {
 		map.put("randCode", mCourtInterfaceuntil.getRandCode());
 		map.put("time", mCourtInterfaceuntil.getSystime());
 
-		map.put("seqM", referer);
+		map.put("seqM", seqM);
 		map.put("secM", mCourtInterfaceuntil.getSecM());
 
 		map.put("parameters", parameters);

@@ -1,10 +1,11 @@
 package cn.net.galbevo.cqfy.cqfyggfww.http;
 
 /**
- * Callbacks for a download: start, rate changes as int pro, and completion with delpath.
+ * Callbacks for a download or upload: start, the completion rate in percent, and completion with
+ * the saved path or the server's reply.
  */
 public interface UploadDownloadlisten {
-	public void onDownloadCompleted(String delpath);
-	public void onCompleteRateChanged(int pro);
+	public void onDownloadCompleted(String result);
+	public void onCompleteRateChanged(int completeRate);
 	public void onStartDownLoad();
 }

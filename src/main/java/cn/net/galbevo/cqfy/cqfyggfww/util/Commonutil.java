@@ -19,8 +19,7 @@ public class Commonutil {
 		Date nowTime=new Date(System.currentTimeMillis());
 		// Always 14 digits, year first, with no separators.
 		SimpleDateFormat sdFormatter = new SimpleDateFormat("yyyyMMddHHmmss");
-		String retStrFormatNowDate = sdFormatter.format(nowTime);
-		return retStrFormatNowDate;
+		return sdFormatter.format(nowTime);
 	}
 	
 	

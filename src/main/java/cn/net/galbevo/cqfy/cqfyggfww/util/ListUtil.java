@@ -30,7 +30,7 @@ public class ListUtil {
 		 * 如果数据集合超出max条，则进行集合的添加
 		 */
 		if((olddata.size()+newdata.size())>max){
-			if(direction==0){
+			if(direction==FRONTDATA){
 				olddata = frontList(olddata,newdata);	
 			}else
 			{
