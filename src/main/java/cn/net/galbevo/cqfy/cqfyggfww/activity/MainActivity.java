@@ -301,9 +301,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				} else {
 					ktggts.setText("今日暂无公告");
 				}
-			} catch (JSONException e1) {
+			} catch (JSONException e) {
 				ktggts.setText("今日暂无公告");
-				e1.printStackTrace();
+				e.printStackTrace();
 			}
 			break;
 		case 31:
@@ -328,13 +328,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 						new TypeToken<List<NewsContent>>() {
 						}.getType());
 				xwImageServiceUrl = jsonObjectpsy.getString("imageServiceUrl");
-			} catch (JSONException e1) {
-				e1.printStackTrace();
+			} catch (JSONException e) {
+				e.printStackTrace();
 			}
 			fragment.setXwFragment(listContents, xwImageServiceUrl);
 			fragment.setOnItemClickFragment(new XwFragment.OnItemClickFragment() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1,
+				public void onItemClick(AdapterView<?> parent, View view,
 										int position, long id) {
 					// listContents is read at click time, so a click always uses the most recently
 					// parsed list.
@@ -360,8 +360,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 						new TypeToken<List<NewsContent>>() {
 						}.getType());
 				this.list.addAll(list);
-			} catch (JSONException e1) {
-				e1.printStackTrace();
+			} catch (JSONException e) {
+				e.printStackTrace();
 			}
 			setNewsView();
 			break;
@@ -505,8 +505,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			// ActivityName must be a fully qualified class name. An unknown name is only logged
 			// and nothing is opened.
 			aClass = Class.forName(ActivityName);
-			Intent intent2 = new Intent(this, aClass);
-			startActivity(intent2);
+			Intent intent = new Intent(this, aClass);
+			startActivity(intent);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -523,12 +523,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageSelected(int arg0) {
-				((MaintitleFragment) listFragment.get(arg0))
-						.setMaintitleFragment(listTitles.get(arg0));
-				((MaintitleFragment) listFragment.get(arg0))
+			public void onPageSelected(int position) {
+				((MaintitleFragment) listFragment.get(position))
+						.setMaintitleFragment(listTitles.get(position));
+				((MaintitleFragment) listFragment.get(position))
 						.initMaintitleFragment();
-				titltGroup.check(arg0 + 1);
+				titltGroup.check(position + 1);
 			}
 
 			@Override
@@ -703,9 +703,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		}
 
 		@Override
-		public Fragment getItem(int arg0) {
+		public Fragment getItem(int position) {
 			// Returns the prebuilt fragments. The adapter creates none itself.
-			return list.get(arg0);
+			return list.get(position);
 		}
 
 		@Override

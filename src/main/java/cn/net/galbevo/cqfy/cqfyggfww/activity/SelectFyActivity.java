@@ -94,8 +94,8 @@ public class SelectFyActivity extends BaseActivity {
 	
 	public void setBmFy(List<BmFy> list) {
 				lister = getFyList(list, "O10");
-				SelectFyAdapter selectFyAdapter2 = new SelectFyAdapter(lister,this,getResources().getDrawable(R.drawable.select_fydm_ezy));
-				erzhongyuan.setAdapter(selectFyAdapter2);
+				SelectFyAdapter selectFyAdapter = new SelectFyAdapter(lister,this,getResources().getDrawable(R.drawable.select_fydm_ezy));
+				erzhongyuan.setAdapter(selectFyAdapter);
 		findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -107,14 +107,14 @@ public class SelectFyActivity extends BaseActivity {
 		erzhongyuan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				SharedPreferences sharedPreferences_fy = getSharedPreferences(
 						"fy", MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPreferences_fy.edit();
-				editor.putString("fyjc", lister.get(arg2).getFyjc());
-				editor.putString("fymc", lister.get(arg2).getDmms());
-				editor.putString("dm", lister.get(arg2).getDm());
+				editor.putString("fyjc", lister.get(position).getFyjc());
+				editor.putString("fymc", lister.get(position).getDmms());
+				editor.putString("dm", lister.get(position).getDm());
 				editor.commit();
 				finish();
 			}
