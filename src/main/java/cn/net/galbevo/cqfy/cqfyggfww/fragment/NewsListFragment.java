@@ -85,10 +85,10 @@ public class NewsListFragment extends Fragment{
 			pullableListView.setOnItemClickListener(new OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-						long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view, int position,
+						long id) {
 					if (onItemClickListener!=null) {
-						onItemClickListener.onItemClick(arg0, arg1, arg2, arg3);
+						onItemClickListener.onItemClick(parent, view, position, id);
 					}
 				}
 				
@@ -100,7 +100,7 @@ public class NewsListFragment extends Fragment{
 		void onLoadMore(PullToRefreshLayout pullToRefreshLayout);
 	}
 	public interface OnFragmentItemClickListener{
-		void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3);
+		void onItemClick(AdapterView<?> parent, View view, int position,
+				long id);
 	}
 }

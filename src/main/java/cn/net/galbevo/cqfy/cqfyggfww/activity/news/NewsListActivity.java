@@ -60,7 +60,7 @@ public class NewsListActivity extends BaseActivity {
 	 * 
 	 * 页面逻辑类
 	 */
-	private String newstype;
+	private String newsTypeId;
 	private int newslx;
 	private int liststatrpage;
 	// 当前服务类型-1：无，0；刷新，1加载；
@@ -143,13 +143,13 @@ public class NewsListActivity extends BaseActivity {
 				setTitle();
 				// With an empty type list no fragments are created and no news list is requested.
 				if(listNewstype.size()>0){
-					newstype=listNewstype.get(0).getType()+"";
-					newstype=listNewstype.get(0).getId();
+					newsTypeId=listNewstype.get(0).getType()+"";
+					newsTypeId=listNewstype.get(0).getId();
 					newslx=listNewstype.get(0).getType();
 					liststatrpage=1;
 					//生成fragment
 					setViewPager();
-					newslistInfoTypeAndId(newstype, liststatrpage, 50);
+					newslistInfoTypeAndId(newsTypeId, liststatrpage, 50);
 				}
 				
 			} catch (JSONException e) {
@@ -178,8 +178,8 @@ public class NewsListActivity extends BaseActivity {
 					// pRefreshLayout is set only by pull gestures, so for the first load this
 					// stays null and no finish call is made.
 					if(pRefreshLayout!=null){
-						pRefreshLayout.loadmoreFinish(0);
-						pRefreshLayout.refreshFinish(0);
+						pRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
+						pRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
 					}
 					loadListViewData();
 					// After the first reply fwzt is 1; switching tabs sets it back to 0 before the
@@ -216,26 +216,26 @@ public class NewsListActivity extends BaseActivity {
 				// On page 1 or below there is nothing earlier to load, so the refresh ends at
 				// once.
 				if(liststatrpage<=1){
-					pullToRefreshLayout.refreshFinish(0);
+					pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
 				}else{
 					// 当前服务加载事件：-1：无，0；初次加载刷新，1加载；1是下拉加载
 					loadzt = ListUtil.FRONTDATA;
 					pRefreshLayout = pullToRefreshLayout;
 					// 请求当前第一页的前一页
-					newslistInfoTypeAndId(newstype, --liststatrpage, 10);
+					newslistInfoTypeAndId(newsTypeId, --liststatrpage, 10);
 				}
 			}
 			@Override
 			public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 				if (liststatrpage + 4 >= count) {
-					pullToRefreshLayout.loadmoreFinish(0);
+					pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 				} else {
 					// 当前服务加载事件：-1：无，0；初次加载刷新，1加载；1是下拉加载
 					loadzt = ListUtil.LASTDATA;
 					pRefreshLayout = pullToRefreshLayout;
 					liststatrpage = liststatrpage + 1;
 					// 请求当前最后一页（liststatrpage起第5页）
-					newslistInfoTypeAndId(newstype, liststatrpage + 4, 10);
+					newslistInfoTypeAndId(newsTypeId, liststatrpage + 4, 10);
 				}
 			}
 		});
@@ -263,19 +263,19 @@ public class NewsListActivity extends BaseActivity {
 			public void onPageScrolled(int arg0, float arg1, int arg2) {
 			}
 			@Override
-            public void onPageSelected(int arg0) {
-            	positiontitle=arg0;
+            public void onPageSelected(int position) {
+            	positiontitle=position;
             	// This moves the highlighted title to the new page; notifyDataSetInvalidated
             	// redraws every title background.
             	adapter.setBeijing(positiontitle);
             	adapter.notifyDataSetInvalidated();
-            	newstype = listNewstype.get(positiontitle).getId();
+            	newsTypeId = listNewstype.get(positiontitle).getId();
 				newslx = listNewstype.get(positiontitle).getType();
 				//清空数据
         		listviewContents.clear();
         		fwzt=0;
     			liststatrpage=1;
-				newslistInfoTypeAndId(newstype, liststatrpage, 50);
+				newslistInfoTypeAndId(newsTypeId, liststatrpage, 50);
             }
 		});
 	}
@@ -341,13 +341,13 @@ public class NewsListActivity extends BaseActivity {
 						public void onRefresh(
 								PullToRefreshLayout pullToRefreshLayout) {
 							if (liststatrpage <=1) {
-								pullToRefreshLayout.refreshFinish(0);
+								pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
 							} else {
 
 								// 当前服务加载事件：-1：无，0；初次加载刷新，1加载；1是下拉加载
 								loadzt = ListUtil.FRONTDATA;
 								pRefreshLayout = pullToRefreshLayout;
-								newslistInfoTypeAndId(newstype, --liststatrpage, 10);
+								newslistInfoTypeAndId(newsTypeId, --liststatrpage, 10);
 							}
 						}
 
@@ -355,13 +355,13 @@ public class NewsListActivity extends BaseActivity {
 						public void onLoadMore(
 								PullToRefreshLayout pullToRefreshLayout) {
 							if (liststatrpage + 4 >= count) {
-								pullToRefreshLayout.loadmoreFinish(0);
+								pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 							} else {
 								// 当前服务加载事件：-1：无，0；初次加载刷新，1加载；1是下拉加载
 								loadzt = ListUtil.LASTDATA;
 								pRefreshLayout = pullToRefreshLayout;
 								liststatrpage = liststatrpage + 1;
-								newslistInfoTypeAndId(newstype, liststatrpage + 4,
+								newslistInfoTypeAndId(newsTypeId, liststatrpage + 4,
 										10);
 							}
 						}
@@ -503,8 +503,8 @@ public class NewsListActivity extends BaseActivity {
 			this.list=list;
 		}
 		@Override
-		public Fragment getItem(int arg0) {
-			return list.get(arg0);
+		public Fragment getItem(int position) {
+			return list.get(position);
 		}
 
 		@Override

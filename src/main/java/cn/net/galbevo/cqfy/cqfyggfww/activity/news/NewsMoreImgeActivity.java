@@ -146,12 +146,11 @@ public class NewsMoreImgeActivity extends BaseActivity {
 								// On a null or empty bitmap the loading animation keeps running
 								// and the image stays hidden.
 								if (bitmap != null && bitmap.getByteCount() > 0) {
-									new BitmapUtil();
-									BitmapDrawable imageView1 = new BitmapDrawable(
+									BitmapDrawable drawable = new BitmapDrawable(
 											null,
 											BitmapUtil.zoomBitmap(bitmap, 200,
 													100));
-									imageView.setBackground(imageView1);
+									imageView.setBackground(drawable);
 									quxiaojiazai(imagelayout, jiazai);
 								}
 							}
