@@ -55,7 +55,7 @@ public class XwFragment extends Fragment{
 	 */
 	List<NewsContent> listImg = new ArrayList<NewsContent>();
 	private String imageUrl;
-	volatile int i= 0;
+	volatile int imageIndex= 0;
 	/**
 	 * Position in dot terms, which is 1-based: dot ids run 1..n and gallery position p maps to dot
 	 * p+1.
@@ -100,8 +100,8 @@ public class XwFragment extends Fragment{
 		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 			@Override
-			public void onCheckedChanged(RadioGroup arg0, int arg1) { 
-				gallery.setSelection(arg1-1);
+			public void onCheckedChanged(RadioGroup group, int checkedId) { 
+				gallery.setSelection(checkedId-1);
 			}
 		});
 	}
@@ -114,18 +114,18 @@ public class XwFragment extends Fragment{
 		setGalleryView();
 	}
 	/**
-	 * Fetches each item's bitmap on a background thread, one at a time. i and issucess advance
-	 * only inside the callback, which also stores the bitmap. After the last item the gallery is
-	 * rebuilt so the adapter sees the new bitmaps.
+	 * Fetches each item's bitmap on a background thread, one at a time. imageIndex and issucess
+	 * advance only inside the callback, which also stores the bitmap. After the last item the
+	 * gallery is rebuilt so the adapter sees the new bitmaps.
 	 */
 	public void getImage(){
-		i=0;
+		imageIndex=0;
 		issucess = false;
 		new Thread(new Runnable() {
 
 			@Override
 			public void run() {
-				while (i<listImg.size()) {
+				while (imageIndex<listImg.size()) {
 					issucess = false;
 					Map<String, Object> map = new HashMap<String, Object>();
 					Httphlep httphlep = new Httphlep();
@@ -133,13 +133,13 @@ public class XwFragment extends Fragment{
 					MyHttpClients httpClients = new MyHttpClients(getActivity());
 					// Base prefix and item path are joined with no separator, so one of them must
 					// carry the slash.
-					String urlString = imageUrl+listImg.get(i).getImageurl();
-					httpClients.getHttpBitmap(urlString, listImg.get(i).getImageurl(), params, new GetBitmaplisten() {
+					String urlString = imageUrl+listImg.get(imageIndex).getImageurl();
+					httpClients.getHttpBitmap(urlString, listImg.get(imageIndex).getImageurl(), params, new GetBitmaplisten() {
 
 						@Override
 						public void getBitmapend(Bitmap bitmap,String imageurl) {
-							listImg.get(i).setBitmap(bitmap);
-							i++;
+							listImg.get(imageIndex).setBitmap(bitmap);
+							imageIndex++;
 							issucess = true;
 						}
 					});
@@ -162,7 +162,7 @@ public class XwFragment extends Fragment{
 	}
 	private OnItemClickFragment onItemClickFragment;
 	public interface OnItemClickFragment{
-		void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3);
+		void onItemClick(AdapterView<?> parent, View view, int position, long id);
 	}
 	public void setOnItemClickFragment(OnItemClickFragment onItemClickFragment){
 		this.onItemClickFragment = onItemClickFragment;
@@ -178,20 +178,20 @@ public class XwFragment extends Fragment{
 		gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				if (onItemClickFragment!=null) {
-					onItemClickFragment.onItemClick(arg0, arg1, arg2, arg3);
+					onItemClickFragment.onItemClick(parent, view, position, id);
 				}
 			}
 		});
 		gallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				// Gallery position 0 corresponds to dot id 1.
-				radioGroupPosition = arg2+1;
+				radioGroupPosition = position+1;
 				radioGroup.check(radioGroupPosition);
 			}
 
@@ -237,8 +237,8 @@ public class XwFragment extends Fragment{
 		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 			@Override
-			public void onCheckedChanged(RadioGroup arg0, int arg1) { 
-				radioGroupPosition = arg1-1;
+			public void onCheckedChanged(RadioGroup group, int checkedId) { 
+				radioGroupPosition = checkedId-1;
 				gallery.setSelection(radioGroupPosition);
 			}
 		});
@@ -296,29 +296,29 @@ public class XwFragment extends Fragment{
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return list.get(arg0);
+		public Object getItem(int position) {
+			return list.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
 		@SuppressLint("NewApi")
 		@Override
-		public View getView(int arg0, View arg1, ViewGroup arg2) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			// A new row inflates and tags a holder; a recycled row reuses the holder from its tag.
-			if(arg1 == null){
+			if(convertView == null){
 				xwFragmentItem = new XwFragmentItem();
-				arg1 = inflater.inflate(R.layout.xw_fragment_item, null);
-				xwFragmentItem.imageView = (ImageView)arg1.findViewById(R.id.image);
-				xwFragmentItem.textView = (TextView)arg1.findViewById(R.id.title);
-				arg1.setTag(xwFragmentItem);
+				convertView = inflater.inflate(R.layout.xw_fragment_item, null);
+				xwFragmentItem.imageView = (ImageView)convertView.findViewById(R.id.image);
+				xwFragmentItem.textView = (TextView)convertView.findViewById(R.id.title);
+				convertView.setTag(xwFragmentItem);
 			}else{
-				xwFragmentItem = ((XwFragmentItem)	arg1.getTag());
+				xwFragmentItem = ((XwFragmentItem)	convertView.getTag());
 			}
 			// Same base-plus-path join as in getImage.
-			String strurl = imageUrl+list.get(arg0).getImageurl(); 
+			String strurl = imageUrl+list.get(position).getImageurl(); 
 			//显示图片的配置
 			DisplayImageOptions options = new DisplayImageOptions.Builder()
 			.showImageForEmptyUri(R.drawable.jiazai)
@@ -346,8 +346,8 @@ public class XwFragment extends Fragment{
 			ImageLoader imageLoader = ImageLoader.getInstance();
 			imageLoader.displayImage(strurl, xwFragmentItem.imageView);
 			// Titles pass through StringUtil.jqString before display.
-			xwFragmentItem.textView.setText(StringUtil.jqString(list.get(arg0).getTitle()));
-			return arg1;
+			xwFragmentItem.textView.setText(StringUtil.jqString(list.get(position).getTitle()));
+			return convertView;
 		}
 		class XwFragmentItem{
 			public  ImageView imageView;
