@@ -62,10 +62,10 @@ public class NewsMoreImgeActivity extends BaseActivity {
 
 	public void tupianjiazai(LinearLayout imagelayout, TextView jiazai) {
 		// 加载动画
-		RotateAnimation jiaizai = (RotateAnimation) AnimationUtils
+		RotateAnimation animation = (RotateAnimation) AnimationUtils
 				.loadAnimation(this, R.anim.jiazai);
-		jiazai.setAnimation(jiaizai);
-		jiazai.startAnimation(jiaizai);
+		jiazai.setAnimation(animation);
+		jiazai.startAnimation(animation);
 		imageView.setVisibility(View.GONE);
 		imagelayout.setVisibility(View.VISIBLE);
 	}
