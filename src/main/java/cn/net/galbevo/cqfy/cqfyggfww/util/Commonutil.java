@@ -59,9 +59,9 @@ public class Commonutil {
 		  int min = 0;
 		  Random random = new Random();
 		  // nextInt(10) already gives 0 to 9, so % 11 and + 0 leave it unchanged.
-		  int s = random.nextInt(max)%(max-min+1) + min;
+		  int digit = random.nextInt(max)%(max-min+1) + min;
 		  
-		  return String.valueOf(s);
+		  return String.valueOf(digit);
 		  
 	  }
 	 
