@@ -62,10 +62,10 @@ public class NewsMoreImgeActivity extends BaseActivity {
 
 	public void tupianjiazai(LinearLayout imagelayout, TextView jiazai) {
 		// 加载动画
-		RotateAnimation jiaizai = (RotateAnimation) AnimationUtils
+		RotateAnimation animation = (RotateAnimation) AnimationUtils
 				.loadAnimation(this, R.anim.jiazai);
-		jiazai.setAnimation(jiaizai);
-		jiazai.startAnimation(jiaizai);
+		jiazai.setAnimation(animation);
+		jiazai.startAnimation(animation);
 		imageView.setVisibility(View.GONE);
 		imagelayout.setVisibility(View.VISIBLE);
 	}
@@ -146,12 +146,11 @@ public class NewsMoreImgeActivity extends BaseActivity {
 								// On a null or empty bitmap the loading animation keeps running
 								// and the image stays hidden.
 								if (bitmap != null && bitmap.getByteCount() > 0) {
-									new BitmapUtil();
-									BitmapDrawable imageView1 = new BitmapDrawable(
+									BitmapDrawable drawable = new BitmapDrawable(
 											null,
 											BitmapUtil.zoomBitmap(bitmap, 200,
 													100));
-									imageView.setBackground(imageView1);
+									imageView.setBackground(drawable);
 									quxiaojiazai(imagelayout, jiazai);
 								}
 							}
