@@ -61,7 +61,7 @@ public class WebViewActivity extends FragmentActivity {
 						// Code 1 from the title fragment closes the screen. Every other code is
 						// ignored.
 						switch (anjin) {
-						case 1:
+						case WslaLoginTitleFragment.LEFT_ANJIAN:
 							finish();
 							break;
 

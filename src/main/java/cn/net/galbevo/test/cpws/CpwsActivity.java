@@ -71,7 +71,7 @@ public class CpwsActivity extends BaseActivity {
 			public void onclick(int anjin) {
 				// Only code 1 closes the screen; every other code is ignored.
 				switch (anjin) {
-					case 1:
+					case WslaLoginTitleFragment.LEFT_ANJIAN:
 						CpwsActivity.this.finish();
 						break;
 					default:

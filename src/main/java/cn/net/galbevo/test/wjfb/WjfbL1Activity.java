@@ -54,7 +54,7 @@ public class WjfbL1Activity extends BaseActivity {
             public void onclick(int anjin) {
                 // Code 1 closes the screen. Other codes are ignored.
                 switch (anjin) {
-                    case 1:
+                    case WslaLoginTitleFragment.LEFT_ANJIAN:
                         WjfbL1Activity.this.finish();
                         break;
 

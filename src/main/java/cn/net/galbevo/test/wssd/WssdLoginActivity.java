@@ -59,12 +59,12 @@ public class WssdLoginActivity extends BaseActivity implements View.OnClickListe
 					public void onclick(int anjin) {
 						switch (anjin) {
 						// right button
-						case 0:
+						case WslaLoginTitleFragment.RIGHT_ANJIAN:
 							Toast.makeText(WssdLoginActivity.this,
 									"RIGHT_ANJIAN", Toast.LENGTH_SHORT).show();
 							break;
 						// left button
-						case 1:
+						case WslaLoginTitleFragment.LEFT_ANJIAN:
 							finish();
 							break;
 						default:

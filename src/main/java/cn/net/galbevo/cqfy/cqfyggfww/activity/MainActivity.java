@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * an empty fydm.
 	 */
 	public void selectfy() {
-		SharedPreferences mes_info = getSharedPreferences("fy", 0);
+		SharedPreferences mes_info = getSharedPreferences("fy", MODE_PRIVATE);
 		String dm = mes_info.getString("dm", "");
 		System.out.println(dm);
 		if (dm.equals("")) {
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				R.id.xwfragment);
 		titltGroup = (RadioGroup) findViewById(R.id.titleRadioGroup);
 		viewPager = (ViewPager) findViewById(R.id.viewpager);
-		SharedPreferences mes_info = getSharedPreferences("fy", 0);
+		SharedPreferences mes_info = getSharedPreferences("fy", MODE_PRIVATE);
 		fyjc = mes_info.getString("fyjc", "");
 		fydm = mes_info.getString("dm", "");// 法院代码
 		titlefy = (TextView) findViewById(R.id.titlefy);
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		super.onResume();
 		// Court name and code are read again here, so the title shows a court picked in
 		// SelectFyActivity.
-		SharedPreferences mes_info = getSharedPreferences("fy", 0);
+		SharedPreferences mes_info = getSharedPreferences("fy", MODE_PRIVATE);
 		fyjc = mes_info.getString("fyjc", "");
 		fydm = mes_info.getString("dm", "");// 法院代码
 		ktgglistInfo(0, 1, 100);
@@ -287,8 +287,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		case 3:
 			newslistInfo();
 			try {
-				JSONObject jsonObjectpsy = new JSONObject(msg.obj.toString());
-				String bmxt = jsonObjectpsy.getString("rows");
+				JSONObject jsonObject = new JSONObject(msg.obj.toString());
+				String bmxt = jsonObject.getString("rows");
 				Gson gson = new Gson();
 				listgg = gson.fromJson(bmxt,
 						new TypeToken<List<BmxtGongGao>>() {
@@ -321,13 +321,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			// xwImageServiceUrl then keeps its previous value.
 			listContents.clear();
 			try {
-				JSONObject jsonObjectpsy = new JSONObject(msg.obj.toString());
-				String newstj = jsonObjectpsy.getString("rows");
+				JSONObject jsonObject = new JSONObject(msg.obj.toString());
+				String newstj = jsonObject.getString("rows");
 				Gson gson = new Gson();
 				listContents = gson.fromJson(newstj,
 						new TypeToken<List<NewsContent>>() {
 						}.getType());
-				xwImageServiceUrl = jsonObjectpsy.getString("imageServiceUrl");
+				xwImageServiceUrl = jsonObject.getString("imageServiceUrl");
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -348,11 +348,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				// This clears the field, because the local list declared below is not yet in
 				// scope. If parsing fails, no top news is kept and setNewsView blanks both slots.
 				list.clear();
-				JSONObject jsonObjectpsy = new JSONObject(msg.obj.toString());
+				JSONObject jsonObject = new JSONObject(msg.obj.toString());
 				// imageServiceUrl is read before rows. If it is missing, rows are not parsed
 				// either.
-				xwImageServiceUrl = jsonObjectpsy.getString("imageServiceUrl");
-				String newstj = jsonObjectpsy.getString("rows");
+				xwImageServiceUrl = jsonObject.getString("imageServiceUrl");
+				String newstj = jsonObject.getString("rows");
 				Gson gson = new Gson();
 				// This local shadows the field. this.list below is the field that setNewsView
 				// reads.

@@ -278,13 +278,13 @@ public class AjxxcxSpActivity extends BaseActivity
 			{
 				// The reply carries the case record plus five lists, each parsed into its own
 				// field below.
-				JSONObject jsonObjectpsy = new JSONObject(msg.obj.toString());
-				ajjbxx = jsonObjectpsy.getString("ajjbxx");
-				dsr = jsonObjectpsy.getString("cyrxxList");
-				spzz = jsonObjectpsy.getString("spzzList");
-				ftsy = jsonObjectpsy.getString("ftsyList");
-				sxbg = jsonObjectpsy.getString("sxbgList");
-				cxbg = jsonObjectpsy.getString("cxbgList");
+				JSONObject jsonObject = new JSONObject(msg.obj.toString());
+				ajjbxx = jsonObject.getString("ajjbxx");
+				dsr = jsonObject.getString("cyrxxList");
+				spzz = jsonObject.getString("spzzList");
+				ftsy = jsonObject.getString("ftsyList");
+				sxbg = jsonObject.getString("sxbgList");
+				cxbg = jsonObject.getString("cxbgList");
 				System.out.println(dsr);
 			} catch (JSONException e)
 			{

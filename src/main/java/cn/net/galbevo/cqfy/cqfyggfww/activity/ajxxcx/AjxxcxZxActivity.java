@@ -245,15 +245,15 @@ public class AjxxcxZxActivity extends BaseActivity {
 			// The first missing key throws and stops the reads, and the reply is then not parsed at
 			// all.
 			try {
-				JSONObject jsonObjectpsy = new JSONObject(msg.obj.toString());
-				ajjbxx = jsonObjectpsy.getString("ajjbxx");
-				sqzx = jsonObjectpsy.getString("sqzxrList");
-				bzx = jsonObjectpsy.getString("bsqzxrxxList");
-				ccck = jsonObjectpsy.getString("ccckxxList");
-				cczx = jsonObjectpsy.getString("ccczjxycpxxList");
-				zxkxfp = jsonObjectpsy.getString("zxkxfpList");
-				zhzz = jsonObjectpsy.getString("zhzzList");
-				ysaj = jsonObjectpsy.getString("ysajList");
+				JSONObject jsonObject = new JSONObject(msg.obj.toString());
+				ajjbxx = jsonObject.getString("ajjbxx");
+				sqzx = jsonObject.getString("sqzxrList");
+				bzx = jsonObject.getString("bsqzxrxxList");
+				ccck = jsonObject.getString("ccckxxList");
+				cczx = jsonObject.getString("ccczjxycpxxList");
+				zxkxfp = jsonObject.getString("zxkxfpList");
+				zhzz = jsonObject.getString("zhzzList");
+				ysaj = jsonObject.getString("ysajList");
 			} catch (JSONException e) {
 				e.printStackTrace();
 				Toast.makeText(this, "获取案件信息失败", Toast.LENGTH_SHORT).show();

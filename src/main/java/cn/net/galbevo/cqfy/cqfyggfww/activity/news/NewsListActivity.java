@@ -159,16 +159,16 @@ public class NewsListActivity extends BaseActivity {
 			break;
 			case 91:
 				try {
-					JSONObject jsonObjectpsy = new JSONObject(msg.obj.toString());
-					String strlistview = jsonObjectpsy.getString("rows");
+					JSONObject jsonObject = new JSONObject(msg.obj.toString());
+					String strlistview = jsonObject.getString("rows");
 					System.out.println(strlistview);
 					Gson gson=new Gson();
 					List<NewsContent> list = gson.fromJson(strlistview, new TypeToken<List<NewsContent>>(){}.getType());
 					// imageurl is replaced by every list reply and is later passed to the fragment
 					// and to the detail activities.
-					imageurl = jsonObjectpsy.getString("imageServiceUrl");
+					imageurl = jsonObject.getString("imageServiceUrl");
 					// 总页数（每页10条）
-					count=(jsonObjectpsy.getInt("count")+9)/10;
+					count=(jsonObject.getInt("count")+9)/10;
 					ListUtil listUtil=new ListUtil();
 					// 列表保留从liststatrpage起的5页：向后加载时先去掉最前一页
 					if(loadzt==ListUtil.LASTDATA&&listviewContents.size()>=50){
@@ -311,11 +311,11 @@ public class NewsListActivity extends BaseActivity {
 			public void onclick(int anjin) {
 				// Code 1 closes the screen; code 0 only shows a toast.
 				switch (anjin) {
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					finish();
 					break;
 
-				case 0:
+				case WslaLoginTitleFragment.RIGHT_ANJIAN:
 					Toast.makeText(NewsListActivity.this, "RIGHT_ANJIAN", Toast.LENGTH_SHORT).show();
 					break;
 				default:

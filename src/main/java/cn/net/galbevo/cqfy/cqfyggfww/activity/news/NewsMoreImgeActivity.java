@@ -165,11 +165,11 @@ public class NewsMoreImgeActivity extends BaseActivity {
 					@Override
 					public void onclick(int anjin) {
 						switch (anjin) {
-						case 0: // 右侧按键
+						case WslaLoginTitleFragment.RIGHT_ANJIAN: // 右侧按键
 							Toast.makeText(NewsMoreImgeActivity.this,
 									"RIGHT_ANJIAN", Toast.LENGTH_SHORT).show();
 							break;
-						case 1: // 左侧按键
+						case WslaLoginTitleFragment.LEFT_ANJIAN: // 左侧按键
 							finish();
 							break;
 						default:
@@ -232,11 +232,11 @@ public class NewsMoreImgeActivity extends BaseActivity {
 		switch (msg.what) {
 		case 9:
 			try {
-				JSONObject jsonObjectpsy = new JSONObject(msg.obj.toString());
-				String rows = jsonObjectpsy.getString("rows");
+				JSONObject jsonObject = new JSONObject(msg.obj.toString());
+				String rows = jsonObject.getString("rows");
 				// count is stored before setView so the "/count" label and the wrap limits match
 				// this response.
-				count = jsonObjectpsy.getInt("count");
+				count = jsonObject.getInt("count");
 				Gson gson = new Gson();
 				listnewImgs = gson.fromJson(rows,
 						new TypeToken<List<NewsImg>>() {

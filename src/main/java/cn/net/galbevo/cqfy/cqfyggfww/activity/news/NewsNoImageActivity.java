@@ -62,11 +62,11 @@ public class NewsNoImageActivity extends BaseActivity {
 					@Override
 					public void onclick(int anjin) {
 						switch (anjin) {
-						case 0: // 右侧按键
+						case WslaLoginTitleFragment.RIGHT_ANJIAN: // 右侧按键
 							Toast.makeText(NewsNoImageActivity.this,
 									"RIGHT_ANJIAN", Toast.LENGTH_SHORT).show();
 							break;
-						case 1: // 左侧按键
+						case WslaLoginTitleFragment.LEFT_ANJIAN: // 左侧按键
 							finish();
 							break;
 						default:

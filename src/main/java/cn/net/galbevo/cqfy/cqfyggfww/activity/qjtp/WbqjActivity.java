@@ -47,7 +47,7 @@ public class WbqjActivity extends BaseActivity{
 			public void onclick(int anjin) {
 				// Button code 1 closes the page. Other codes do nothing.
 				switch (anjin) {
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					finish();
 					break;
 				}

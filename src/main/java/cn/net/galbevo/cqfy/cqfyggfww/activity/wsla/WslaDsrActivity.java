@@ -1267,9 +1267,8 @@ public class WslaDsrActivity extends BaseActivity implements View.OnClickListene
             
             View popView =
                 LayoutInflater.from(this).inflate(R.layout.wsla_dsr_add_popw, null);
-            // Full width (MATCH_PARENT) and content height (WRAP_CONTENT), anchored at the bottom
-            // of the window.
-            popupWindow = new PopupWindow(popView, -1, -2);
+            // Full width and content height, anchored at the bottom of the window.
+            popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             TextView title = (TextView)popView.findViewById(R.id.title);
             if (ssdw == 1064020001)
             {

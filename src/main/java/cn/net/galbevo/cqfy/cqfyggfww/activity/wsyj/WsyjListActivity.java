@@ -80,7 +80,7 @@ public class WsyjListActivity extends BaseActivity {
 					@Override
 					public void onclick(int anjin) {
 						switch (anjin) {
-						case 1:
+						case WslaLoginTitleFragment.LEFT_ANJIAN:
 							finish();
 							break;
 

@@ -61,7 +61,7 @@ public class WsyjLoginActivity extends BaseActivity {
 			@Override
 			public void onclick(int anjin) {
 				switch (anjin) {
-				case 1:
+				case WslaLoginTitleFragment.LEFT_ANJIAN:
 					finish();
 					break;
 
@@ -113,12 +113,12 @@ public class WsyjLoginActivity extends BaseActivity {
 		switch (msg.what) {
 		case 999:
 			try {
-				JSONObject jsonObjectpsy = new JSONObject(msg.obj.toString());
-				String success = jsonObjectpsy.getString("success");
-				Httphlep.ticket=jsonObjectpsy.getString("ticket");
+				JSONObject reply = new JSONObject(msg.obj.toString());
+				String success = reply.getString("success");
+				Httphlep.ticket=reply.getString("ticket");
 				if (success.equals("true")) {
 					//用户信息
-					JSONObject jsonObject = new JSONObject(jsonObjectpsy.getString("user"));
+					JSONObject jsonObject = new JSONObject(reply.getString("user"));
 					//zjhm==身份证号码 name==姓名
 					SharedPreferences preferences = getSharedPreferences("dyjy", MODE_PRIVATE);
 					System.out.println(jsonObject.getString("zjhm")+"=="+jsonObject.getString("name"));

@@ -109,7 +109,7 @@ public class WsyjRead2Activity extends BaseActivity {
 					@Override
 					public void onclick(int anjin) {
 						switch (anjin) {
-						case 1:
+						case WslaLoginTitleFragment.LEFT_ANJIAN:
 							// The title's back action first returns from the file pages to the
 							// catalogue, and only finishes the activity from the catalogue.
 							if (wjzk == true) {

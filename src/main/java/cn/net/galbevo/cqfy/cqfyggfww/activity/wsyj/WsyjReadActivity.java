@@ -83,7 +83,7 @@ public class WsyjReadActivity extends BaseActivity {
 			@Override
 			public void onclick(int anjin) {
 				switch (anjin) {
-					case 1:
+					case WslaLoginTitleFragment.LEFT_ANJIAN:
 						if(wjzk==true){//文件列表展示中，返回目录
 							listView.setVisibility(View.VISIBLE);
 							gridView.setVisibility(View.GONE);

@@ -76,7 +76,7 @@ public class WsyjSqyjActivity extends BaseActivity {
 			@Override
 			public void onclick(int anjin) {
 				switch (anjin) {
-					case 1:
+					case WslaLoginTitleFragment.LEFT_ANJIAN:
 						finish();
 					break;
 
