@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 public interface GetBitmaplisten {
 	/**
-	 * Receives the decoded Bitmap together with the image path it was requested for.
+	 * Receives the decoded Bitmap together with the name passed with its request (an image path or a file id).
 	 */
 	public void getBitmapend(Bitmap bitmap, String imageurl);
 }
